@@ -1,0 +1,32 @@
+package app.handlers;
+
+import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_SplashActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import network.ResponseCallbacks;
+
+import requests.ParamsRequest;
+
+public class AppPackageRequest extends ParamsRequest {
+  public final BDR_SplashActivity activity;
+
+  public AppPackageRequest(BDR_SplashActivity activity, int requestMethod, String URL,
+                    ResponseCallbacks.Listener listener, ResponseCallbacks.ErrorListener errorListener) {
+    super(requestMethod, URL, listener, errorListener);
+    this.activity = activity;
+  }
+
+  /**
+   * A new map on each call sends this app's package name as "app_package".
+   */
+  @Override
+  public Map<String, String> getParams() {
+    Map<String, String> params = new HashMap<>();
+    BDR_SplashActivity splash = activity;
+    String packageName = splash.getPackageName();
+    params.put("app_package", packageName);
+    return params;
+  }
+}

@@ -1,0 +1,28 @@
+package app.handlers;
+
+import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_BackActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import network.ResponseCallbacks;
+
+import requests.ParamsRequest;
+
+/**
+ * Posts one fixed parameter pair. The activity argument is not stored.
+ */
+public class DeviceDataCollectionRequest extends ParamsRequest {
+  public DeviceDataCollectionRequest(BDR_BackActivity activity, int method,
+                                      String url, ResponseCallbacks.Listener listener, ResponseCallbacks.ErrorListener errorListener) {
+    super(method, url, listener, errorListener);
+  }
+
+  @Override
+  public Map<String, String> getParams() {
+    // LinkedHashMap keeps insertion order, so "data" is always the single entry.
+    Map<String, String> m = new LinkedHashMap<>();
+    m.put("data", "collection");
+    return m;
+  }
+}

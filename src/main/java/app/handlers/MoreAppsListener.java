@@ -1,0 +1,59 @@
+package app.handlers;
+
+import adapters.MoreAppsAdapter;
+
+import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_BackActivity;
+
+import common.NativeAdItem;
+
+import java.util.ArrayList;
+
+import network.ResponseCallbacks;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MoreAppsListener implements ResponseCallbacks.Listener {
+  public final BDR_BackActivity activity;
+
+  public MoreAppsListener(BDR_BackActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onResponse(Object result) {
+    String response = (String) result;
+    BDR_BackActivity backActivity = activity;
+    // The list is replaced before parsing, so old items are lost even if parsing fails.
+    backActivity.items = new ArrayList<NativeAdItem>();
+
+    try {
+      // Parsing json object response
+      JSONObject obj = new JSONObject(response);
+      JSONArray moreapp = obj.getJSONArray("moreapp");
+
+      // Every entry needs appname, appimage and applink. One missing key aborts the loop, and no
+      // adapter is attached.
+      for (int i = 0; i < moreapp.length(); i++) {
+        JSONObject o = moreapp.getJSONObject(i);
+        String title = o.getString("appname");
+        String v = o.getString("appimage");
+        String desc = o.getString("applink");
+        BDR_BackActivity current = activity;
+        current.items.add(new NativeAdItem(title, v, desc));
+      }
+
+      BDR_BackActivity owner = activity;
+      ArrayList<NativeAdItem> nativeAdItems = owner.items;
+      BDR_BackActivity target = activity;
+      // The adapter is stored on the activity first, then read back and attached to the recycler
+      // view.
+      BDR_BackActivity.setAdapter(target, new MoreAppsAdapter(nativeAdItems, target));
+      MoreAppsAdapter adapter = BDR_BackActivity.getAdapter(activity);
+      owner.recyclerView.setAdapter(adapter);
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+  }
+}

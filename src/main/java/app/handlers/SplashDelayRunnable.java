@@ -1,0 +1,17 @@
+package app.handlers;
+
+import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_SplashActivity;
+
+public class SplashDelayRunnable implements Runnable {
+  public final SplashConfigListener splashListener;
+
+  public SplashDelayRunnable(SplashConfigListener splashListener) {
+    this.splashListener = splashListener;
+  }
+
+  @Override
+  public void run() {
+    BDR_SplashActivity splash = splashListener.activity;
+    splash.proceed();
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.View;
+
+import callerid.speedtest.deviceInformation.trackingnumber.Mobile.BDR_InternetSpeedCheckActivity;
+
+/**
+ * Same as SpeedCheckClickListener. The activity's onViewClicked tells the clicked views apart.
+ */
+public class SpeedCheckClickListener3 implements View.OnClickListener {
+
+	public final BDR_InternetSpeedCheckActivity activity;
+
+	public SpeedCheckClickListener3(BDR_InternetSpeedCheckActivity activity) {
+
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity.onViewClicked(view);
+	}
+}

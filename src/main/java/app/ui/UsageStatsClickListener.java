@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.View;
+
+import task.TaskConfig;
+import task.TaskRunner;
+import common.AdHelper;
+import common.LoadingDialog;
+import callerid.speedtest.deviceInformation.trackingnumber.Mobile.BDR_MobileMainActivity;
+
+/**
+ * Shows a non-cancelable loading dialog, then runs the task. UsageStatsLaunchCallback dismisses
+ * the dialog and opens the screen.
+ */
+public class UsageStatsClickListener implements View.OnClickListener {
+
+	public final BDR_MobileMainActivity activity;
+
+	public UsageStatsClickListener(BDR_MobileMainActivity activity) {
+
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		LoadingDialog dlg = new LoadingDialog();
+		dlg.setCancelable(false);
+		dlg.show(activity.getFragmentManager(), "");
+		TaskRunner taskRunner = new TaskRunner(activity);
+		taskRunner.setMode(AdHelper.BANNER);
+		TaskConfig taskConfig = new TaskConfig.TaskConfigBuilder().build();
+		// Runs the task before handing the callback over.
+		taskRunner.executor.execute(taskConfig.taskId);
+		taskRunner.run(new UsageStatsLaunchCallback(this, taskRunner, dlg));
+	}
+}
