@@ -1,0 +1,28 @@
+package callerid.speedtest.deviceInformation.trackingnumber.Mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeedTestScreensTest {
+
+	@Test
+	public void webScreenLoadsTheKeyUrlAndBackCloses() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BDR_InternetSpeedActivity.class)
+				.putExtra("key", "https://speedof.me/m/");
+		BDR_InternetSpeedActivity activity = Robolectric.buildActivity(BDR_InternetSpeedActivity.class, intent).setup().get();
+
+		assertEquals("https://speedof.me/m/", shadowOf(activity.webView).getLastLoadedUrl());
+		activity.backButton.performClick();
+		assertTrue(activity.isFinishing());
+	}
+}
