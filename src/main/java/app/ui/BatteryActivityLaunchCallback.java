@@ -2,7 +2,7 @@ package app.ui;
 
 import task.TaskCallback;
 import task.TaskRunner;
-import navigation.ActivityLauncher;
+import util.ActivityLauncher;
 import callerid.speedtest.deviceInformation.trackingnumber.Mobile.BDR_BatteryActivity;
 import common.LoadingDialog;
 
@@ -32,12 +32,12 @@ public class BatteryActivityLaunchCallback extends TaskCallback {
     @Override
     public void onSuccess() {
         dialog.dismiss();
-        ActivityLauncher.launch(owner.activity, BDR_BatteryActivity.class);
+        ActivityLauncher.start(owner.activity, BDR_BatteryActivity.class);
     }
 
     @Override
     public void onError(int errorCode) {
         dialog.dismiss();
-        ActivityLauncher.launch(owner.activity, BDR_BatteryActivity.class);
+        ActivityLauncher.start(owner.activity, BDR_BatteryActivity.class);
     }
 }

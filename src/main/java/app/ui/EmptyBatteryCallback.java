@@ -1,7 +1,7 @@
 package app.ui;
 
-import result.ResultEvent;
-import result.ResultListener;
+import results.ResultEvent;
+import results.ResultListener;
 import callerid.speedtest.deviceInformation.trackingnumber.Mobile.BDR_BatteryActivity;
 
 /**

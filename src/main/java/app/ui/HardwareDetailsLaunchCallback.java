@@ -2,7 +2,7 @@ package app.ui;
 
 import task.TaskCallback;
 import task.TaskRunner;
-import navigation.ActivityLauncher;
+import util.ActivityLauncher;
 import callerid.speedtest.deviceInformation.trackingnumber.Mobile.BDR_HardwareDetailsActivity;
 import common.LoadingDialog;
 
@@ -32,12 +32,12 @@ public class HardwareDetailsLaunchCallback extends TaskCallback {
     @Override
     public void onSuccess() {
         dialog.dismiss();
-        ActivityLauncher.launch(owner.activity, BDR_HardwareDetailsActivity.class);
+        ActivityLauncher.start(owner.activity, BDR_HardwareDetailsActivity.class);
     }
 
     @Override
     public void onError(int errorCode) {
         dialog.dismiss();
-        ActivityLauncher.launch(owner.activity, BDR_HardwareDetailsActivity.class);
+        ActivityLauncher.start(owner.activity, BDR_HardwareDetailsActivity.class);
     }
 }

@@ -16,9 +16,9 @@ import android.widget.LinearLayout;
 
 import app.popup.BaseActivity;
 
-import app.ads.AdHelper;
+import common.AdHelper;
 
-import app.util.ActivityLauncher;
+import util.ActivityLauncher;
 
 import callerid.speedtest.deviceInformation.trackingnumber.R;
 

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.popup.BaseActivity;
 
-import app.ads.AdHelper;
-import app.ads.NativeAdItem;
+import common.AdHelper;
+import common.NativeAdItem;
 
 import callerid.speedtest.deviceInformation.trackingnumber.R;
 

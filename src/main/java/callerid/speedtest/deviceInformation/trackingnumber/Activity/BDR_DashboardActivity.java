@@ -1,6 +1,7 @@
 package callerid.speedtest.deviceInformation.trackingnumber.Activity;
 
-import Ma.i_2;
+import ads.TaskConfig;
+import ads.TaskRunner;
 
 import app.handlers.BackPressListener;
 import app.handlers.CallerInfoAdCallback;
@@ -20,10 +21,10 @@ import android.widget.Toast;
 
 import app.popup.BaseActivity;
 
-import app.ads.AdHelper;
-import app.ads.LoadingDialog;
+import common.AdHelper;
+import common.LoadingDialog;
 
-import app.util.ActivityLauncher;
+import util.ActivityLauncher;
 
 import callerid.speedtest.deviceInformation.trackingnumber.R;
 
@@ -89,6 +90,8 @@ public class BDR_DashboardActivity extends BaseActivity {
 	}
 
 	public class LookupClickListener implements View.OnClickListener {
+		public final BDR_DashboardActivity dashboard = BDR_DashboardActivity.this;
+
 		@Override
 		public void onClick(View v) {
 			// Disabled before loading so repeated taps cannot start a second load; nothing here
@@ -97,16 +100,18 @@ public class BDR_DashboardActivity extends BaseActivity {
 
 			// The same load steps repeat in four listeners; only the callback and the loading
 			// dialog differ.
-			i_2 runner = new i_2(BDR_DashboardActivity.this);
-			runner.a(AdHelper.adUnitId);
+			TaskRunner runner = new TaskRunner(BDR_DashboardActivity.this);
+			runner.setUnitId(AdHelper.interstitialId);
 
-			Ma.d_2 config = new Ma.d_2.a_2().a();
-			runner.a.a(config.a);
-			runner.a(new DeviceInfoAdCallback(this, runner));
+			TaskConfig config = new TaskConfig.TaskConfigBuilder().build();
+			runner.loader.load(config.params);
+			runner.setListener(new DeviceInfoAdCallback(this, runner));
 		}
 	}
 
 	public class TrackingClickListener implements View.OnClickListener {
+		public final BDR_DashboardActivity dashboard = BDR_DashboardActivity.this;
+
 		@Override
 		public void onClick(View v) {
 			trackingButton.setEnabled(false);
@@ -116,16 +121,18 @@ public class BDR_DashboardActivity extends BaseActivity {
 			loadingDialog.setCancelable(false);
 			loadingDialog.show(getFragmentManager(), "");
 
-			i_2 runner = new i_2(BDR_DashboardActivity.this);
-			runner.a(AdHelper.adUnitId);
+			TaskRunner runner = new TaskRunner(BDR_DashboardActivity.this);
+			runner.setUnitId(AdHelper.interstitialId);
 
-			Ma.d_2 config = new Ma.d_2.a_2().a();
-			runner.a.a(config.a);
-			runner.a(new CallerInfoAdCallback(this, runner, loadingDialog));
+			TaskConfig config = new TaskConfig.TaskConfigBuilder().build();
+			runner.loader.load(config.params);
+			runner.setListener(new CallerInfoAdCallback(this, runner, loadingDialog));
 		}
 	}
 
 	public class DialogLookupClickListener implements View.OnClickListener {
+		public final BDR_DashboardActivity dashboard = BDR_DashboardActivity.this;
+
 		@Override
 		public void onClick(View v) {
 			dialogButton.setEnabled(false);
@@ -133,47 +140,49 @@ public class BDR_DashboardActivity extends BaseActivity {
 			loadingDialog.setCancelable(false);
 			loadingDialog.show(getFragmentManager(), "");
 
-			i_2 runner = new i_2(BDR_DashboardActivity.this);
-			runner.a(AdHelper.adUnitId);
+			TaskRunner runner = new TaskRunner(BDR_DashboardActivity.this);
+			runner.setUnitId(AdHelper.interstitialId);
 
-			Ma.d_2 config = new Ma.d_2.a_2().a();
-			runner.a.a(config.a);
-			runner.a(new SystemUsageAdCallback(this, runner, loadingDialog));
+			TaskConfig config = new TaskConfig.TaskConfigBuilder().build();
+			runner.loader.load(config.params);
+			runner.setListener(new SystemUsageAdCallback(this, runner, loadingDialog));
 		}
 	}
 
 	public class DirectLookupClickListener implements View.OnClickListener {
+		public final BDR_DashboardActivity dashboard = BDR_DashboardActivity.this;
+
 		@Override
 		public void onClick(View v) {
 			directLookupButton.setEnabled(false);
 
-			i_2 runner = new i_2(BDR_DashboardActivity.this);
-			runner.a(AdHelper.adUnitId);
+			TaskRunner runner = new TaskRunner(BDR_DashboardActivity.this);
+			runner.setUnitId(AdHelper.interstitialId);
 
-			Ma.d_2 config = new Ma.d_2.a_2().a();
-			runner.a.a(config.a);
-			runner.a(new SimInfoAdCallback(this, runner));
+			TaskConfig config = new TaskConfig.TaskConfigBuilder().build();
+			runner.loader.load(config.params);
+			runner.setListener(new SimInfoAdCallback(this, runner));
 		}
 	}
 
 	class OpenAudioListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			ActivityLauncher.launch(BDR_DashboardActivity.this, BDR_AudioActivity.class);
+			ActivityLauncher.start(BDR_DashboardActivity.this, BDR_AudioActivity.class);
 		}
 	}
 
 	class OpenSearchListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			ActivityLauncher.launch(BDR_DashboardActivity.this, BDR_Search_user_activity.class);
+			ActivityLauncher.start(BDR_DashboardActivity.this, BDR_Search_user_activity.class);
 		}
 	}
 
 	class OpenLocationListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
-			ActivityLauncher.launch(BDR_DashboardActivity.this, BDR_LocationInfoActivity.class);
+			ActivityLauncher.start(BDR_DashboardActivity.this, BDR_LocationInfoActivity.class);
 		}
 	}
 

@@ -38,11 +38,11 @@ import common.PlayServicesUtil;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 
-import helper.AdHelper;
+import common.AdHelper;
 
 import api.LocationApiClient;
 
-import tools.ActivityLauncher;
+import util.ActivityLauncher;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -107,7 +107,7 @@ public class BDR_LocationInfoActivity extends BaseActivity implements LocationAp
 		adContainer = findViewById(R.id.ad_container);
 
 		adView = new AdView(this);
-		adView.setAdUnitId(AdHelper.bannerUnitId);
+		adView.setAdUnitId(AdHelper.bannerId);
         adContainer.addView(adView);
 
 		TaskConfig.TaskConfigBuilder builder = new TaskConfig.TaskConfigBuilder();
@@ -202,14 +202,14 @@ public class BDR_LocationInfoActivity extends BaseActivity implements LocationAp
     @Override
     public void onConnectionFailed(ConnectionResult result)
     {
-    	ActivityLauncher.builder("Connection failed: ").append(result.toString());
+    	ActivityLauncher.newBuilder("Connection failed: ").append(result.toString());
     }
 
     @SuppressLint("LongLogTag")
     @Override
     public void onConnected(Bundle dataBundle)
     {
-        Log.d("BDR_LocationInfoActivity", ActivityLauncher.builder("onConnected - isConnected ...............: ").append(locationClient.isConnected()).toString());
+        Log.d("BDR_LocationInfoActivity", ActivityLauncher.newBuilder("onConnected - isConnected ...............: ").append(locationClient.isConnected()).toString());
         // This is the first start of updates after each connect. onResume only restarts them when
         // the client is already connected.
         startLocationUpdates();

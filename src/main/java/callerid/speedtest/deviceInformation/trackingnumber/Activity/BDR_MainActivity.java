@@ -51,9 +51,9 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.karumi.dexter.Dexter;
 
-import helper.AdHelper;
-import helper.LoadingDialog;
-import helper.NativeAdItem;
+import common.AdHelper;
+import common.LoadingDialog;
+import common.NativeAdItem;
 
 import api.ApiException;
 import api.ResolvableApiException;
@@ -65,7 +65,7 @@ import tasks.Task;
 import tasks.TaskExecutors;
 import tasks.TaskImpl;
 
-import tools.ActivityLauncher;
+import util.ActivityLauncher;
 
 import adapters.MoreAppsAdapter;
 
@@ -134,7 +134,7 @@ public class BDR_MainActivity extends BaseActivity implements View.OnClickListen
 		dialogLayout.setOnClickListener(this);
 		locationLayout.setOnClickListener(this);
 		moreLayout.setOnClickListener(this);
-		AdHelper.loadBanner(this, findViewById(R.id.adsLayout));
+		AdHelper.loadAd(this, findViewById(R.id.adsLayout));
 
         TextView textView = findViewById(R.id.moreAppText);
 		
@@ -160,7 +160,7 @@ public class BDR_MainActivity extends BaseActivity implements View.OnClickListen
     public void enableMoreApps()
     {
         TaskRunner runner = new TaskRunner(this);
-        runner.setUnitId(AdHelper.interstitialUnitId);
+        runner.setUnitId(AdHelper.interstitialId);
         TaskConfig config = new TaskConfig.TaskConfigBuilder().build();
         runner.loader.load(config.params);
         moreLayout.setEnabled(true);
@@ -170,7 +170,7 @@ public class BDR_MainActivity extends BaseActivity implements View.OnClickListen
     public void fetchMoreApps()
     {
         TaskRunner runner = new TaskRunner(this);
-        runner.setUnitId(AdHelper.interstitialUnitId);
+        runner.setUnitId(AdHelper.interstitialId);
         TaskConfig config = new TaskConfig.TaskConfigBuilder().build();
         runner.loader.load(config.params);
         runner.setListener(new MoreAppsFetchListener(this, runner));
@@ -218,7 +218,7 @@ public class BDR_MainActivity extends BaseActivity implements View.OnClickListen
                 dialog.setCancelable(false);
                 dialog.show(getFragmentManager(), "");
                 TaskRunner runner = new TaskRunner(this);
-                runner.setUnitId(AdHelper.interstitialUnitId);
+                runner.setUnitId(AdHelper.interstitialId);
                 TaskConfig config = new TaskConfig.TaskConfigBuilder().build();
                 runner.loader.load(config.params);
                 runner.setListener(new MobileMainAdCallback(this, runner, dialog));
@@ -306,7 +306,7 @@ public class BDR_MainActivity extends BaseActivity implements View.OnClickListen
                 LocationManager locationManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
 				if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))
 				{
-                    ActivityLauncher.launch(BDR_MainActivity.this, BDR_DashboardActivity.class);
+                    ActivityLauncher.start(BDR_MainActivity.this, BDR_DashboardActivity.class);
                 }
 				break;
 

@@ -4,7 +4,7 @@ import ads.AdSize;
 import ads.AdView;
 import ads.TaskConfig;
 
-import setup.RequestQueueHolder;
+import util.RequestQueueHolder;
 
 import app.ui.BatteryStatusReceiver;
 import app.ui.BatteryClickListener;
@@ -33,7 +33,7 @@ import app.popup.BaseActivity;
 
 import callerid.speedtest.deviceInformation.trackingnumber.Mobile.service.BDR_BatteryService;
 
-import adutil.AdHelper;
+import common.AdHelper;
 
 /**
  * Battery screen: shows temperature, voltage and technology, hosts a banner ad and two option
@@ -60,7 +60,7 @@ public class BDR_BatteryActivity extends BaseActivity {
         // The banner is created in code and added to adContainer, so the layout only needs an
         // empty FrameLayout with that id.
         this.adView = new AdView(this);
-        this.adView.setAdUnitId(AdHelper.bannerAdUnitId);
+        this.adView.setAdUnitId(AdHelper.bannerId);
         this.adContainer.addView(this.adView);
         TaskConfig.TaskConfigBuilder builder = new TaskConfig.TaskConfigBuilder();
         builder.config.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");

@@ -4,7 +4,7 @@ import ads.AdSize;
 import ads.AdView;
 import ads.TaskConfig;
 
-import setup.RequestQueueHolder;
+import util.RequestQueueHolder;
 
 import app.ui.EmptyHardwareDetailsCallback;
 
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.popup.BaseActivity;
 
-import adutil.AdHelper;
+import common.AdHelper;
 
 /**
  * Screen that lists build constants and the secure Android ID under a banner ad. The ad is set up
@@ -50,7 +50,7 @@ public class BDR_HardwareDetailsActivity extends BaseActivity {
         RequestQueueHolder.initialize(this, new EmptyHardwareDetailsCallback(this));
         this.adContainer = (FrameLayout) findViewById(R.id.adContainer);
         this.adView = new AdView(this);
-        this.adView.setAdUnitId(AdHelper.bannerAdUnitId);
+        this.adView.setAdUnitId(AdHelper.bannerId);
         this.adContainer.addView(this.adView);
         TaskConfig.TaskConfigBuilder builder = new TaskConfig.TaskConfigBuilder();
         // Same test device id as the battery screen, added here through addTestDevice rather than

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.popup.BaseActivity;
 
-import adutil.AdHelper;
+import common.AdHelper;
 
 /**
  * Menu of three speed test links. One opens in an external app, and two open inside

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 
 import app.popup.BaseActivity;
 
-import adutil.AdHelper;
+import common.AdHelper;
 
 /**
  * Home grid: nine icons each open a feature through their own listener, plus a menu button and a

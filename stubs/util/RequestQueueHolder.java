@@ -1,0 +1,26 @@
+// Stand-in for the mobile-ads SDK's entry point: initialization and an argument check.
+package util;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import results.ResultEvent;
+import results.ResultListener;
+
+public final class RequestQueueHolder {
+	private RequestQueueHolder() {
+	}
+
+	/** Nothing to set up without an ad network: the listener hears "ready" on the main looper. */
+	public static void initialize(Context context, ResultListener listener) {
+		new Handler(Looper.getMainLooper()).post(() -> listener.onResult(new ResultEvent(true)));
+	}
+
+	public static <T> T checkNotNull(T reference, Object message) {
+		if (reference == null) {
+			throw new NullPointerException(String.valueOf(message));
+		}
+		return reference;
+	}
+}
