@@ -5,7 +5,7 @@ import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_MapDetai
 import maps.MapClient;
 
 /**
- * Only stores the activity and callback. No listener method is overridden here.
+ * Stores the activity and callback, and hands the ready map on to the callback.
  */
 public class MapDetailListener implements MapClient.Listener {
   public final BDR_MapDetailActivity activity;
@@ -15,5 +15,10 @@ public class MapDetailListener implements MapClient.Listener {
     super();
     this.activity = activity;
     this.callback = callback;
+  }
+
+  @Override
+  public void onMapReady(MapClient map) {
+    callback.onMapReady(map);
   }
 }

@@ -84,7 +84,7 @@ public class BDR_LocationInfoActivity extends BaseActivity implements LocationAp
     @Override
     public void onBackPressed()
 	{
-		ExitHelper.exit();
+		backPressedDispatcher.onBackPressed();
 	}
 
     @SuppressLint("WrongConstant")

@@ -1,0 +1,108 @@
+// Stand-in for Google Play services' API client: connecting answers on the main looper, and
+// disconnecting ends the location updates requested through the client.
+package api;
+
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import common.ConnectionResult;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class LocationApiClient {
+	public interface ConnectionCallbacks {
+		void onConnected(Bundle connectionHint);
+
+		void onConnectionSuspended(int cause);
+	}
+
+	public interface ConnectionFailedListener {
+		void onConnectionFailed(ConnectionResult result);
+	}
+
+	/** Names an API a client is built for. */
+	public static final class Api {
+		public final String name;
+
+		public Api(String name) {
+			this.name = name;
+		}
+	}
+
+	public static final class ClientBuilder {
+		public final Context context;
+		public final List<Api> apis = new ArrayList<>();
+		public final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
+		public final List<ConnectionFailedListener> connectionFailedListeners = new ArrayList<>();
+
+		public ClientBuilder(Context context) {
+			this.context = context;
+		}
+
+		public ClientBuilder addApi(Api api) {
+			apis.add(api);
+			return this;
+		}
+
+		public ClientBuilder addConnectionFailedListener(ConnectionFailedListener listener) {
+			connectionFailedListeners.add(listener);
+			return this;
+		}
+
+		public LocationApiClient build() {
+			return new LocationApiClient(this);
+		}
+	}
+
+	public final Context context;
+	public final List<Api> apis;
+	public final List<ConnectionCallbacks> connectionCallbacks;
+	public final List<ConnectionFailedListener> connectionFailedListeners;
+	/** The LocationManager listeners registered through this client, by the app's listener. */
+	public final Map<Object, android.location.LocationListener> updates = new HashMap<>();
+	private boolean connecting;
+	private boolean connected;
+
+	LocationApiClient(ClientBuilder builder) {
+		context = builder.context;
+		apis = new ArrayList<>(builder.apis);
+		connectionCallbacks = new ArrayList<>(builder.connectionCallbacks);
+		connectionFailedListeners = new ArrayList<>(builder.connectionFailedListeners);
+	}
+
+	public LocationManager locationManager() {
+		return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+	}
+
+	/** Connects on the main looper, then calls each callback's onConnected. */
+	public void connect() {
+		connecting = true;
+		new Handler(Looper.getMainLooper()).post(() -> {
+			if (connecting && !connected) {
+				connected = true;
+				for (ConnectionCallbacks callbacks : new ArrayList<>(connectionCallbacks)) {
+					callbacks.onConnected(null);
+				}
+			}
+		});
+	}
+
+	public void disconnect() {
+		connecting = false;
+		connected = false;
+		for (android.location.LocationListener listener : updates.values()) {
+			locationManager().removeUpdates(listener);
+		}
+		updates.clear();
+	}
+
+	public boolean isConnected() {
+		return connected;
+	}
+}

@@ -1,0 +1,26 @@
+// Stand-in for Google Play services location: how precisely and how often updates are wanted.
+package com.google.android.gms.location;
+
+public final class LocationRequest {
+	/** 100 = high accuracy, 102 = balanced power and accuracy (the default). */
+	public int priority = 102;
+	public long interval = 3600000L;
+	public long fastestInterval = 600000L;
+
+	public LocationRequest a(int priority) {
+		this.priority = priority;
+		return this;
+	}
+
+	/** The interval at which updates are wanted, in ms. */
+	public LocationRequest b(long millis) {
+		interval = millis;
+		return this;
+	}
+
+	/** The fastest interval the app can take updates at, in ms. */
+	public LocationRequest a(long millis) {
+		fastestInterval = millis;
+		return this;
+	}
+}

@@ -1,0 +1,37 @@
+// Stand-in for Google Play services' fused location provider, working on the device's own
+// LocationManager: updates come from the provider the request's priority picks.
+package location;
+
+import android.location.LocationManager;
+import android.os.Looper;
+
+import api.LocationApiClient;
+
+import com.google.android.gms.location.LocationRequest;
+
+public final class FusedLocationApi {
+	/**
+	 * High accuracy (100) and balanced (102) both take GPS: the screen that asks for 102 binds its
+	 * fields only while GPS is on, so GPS is the source its fixes are shown from. Lower
+	 * priorities take the network provider.
+	 */
+	static String provider(LocationRequest request) {
+		return request.priority <= 102 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+	}
+
+	/** Requests updates at the request's interval; each fix reaches the listener on the main looper. */
+	public void a(LocationApiClient client, LocationRequest request, LocationChangedListener listener) {
+		a(client, listener);
+		android.location.LocationListener forward = listener::onLocationChanged;
+		client.updates.put(listener, forward);
+		client.locationManager().requestLocationUpdates(provider(request), request.interval, 0f, forward, Looper.getMainLooper());
+	}
+
+	/** Removes the updates requested for this listener. */
+	public void a(LocationApiClient client, LocationChangedListener listener) {
+		android.location.LocationListener forward = client.updates.remove(listener);
+		if (forward != null) {
+			client.locationManager().removeUpdates(forward);
+		}
+	}
+}
