@@ -211,9 +211,9 @@ public class ShapePath {
       Path shadowPath = drawer.path;
       if (shadowIntersects) {
         BatteryGradientDrawer.fourColors[0] = 0;
-        BatteryGradientDrawer.fourColors[1] = drawer.endColor;
+        BatteryGradientDrawer.fourColors[1] = drawer.bottomColor;
         BatteryGradientDrawer.fourColors[2] = drawer.midColor;
-        BatteryGradientDrawer.fourColors[3] = drawer.startColor;
+        BatteryGradientDrawer.fourColors[3] = drawer.topColor;
       } else {
         shadowPath.rewind();
         shadowPath.moveTo(bounds.centerX(), bounds.centerY());
@@ -224,9 +224,9 @@ public class ShapePath {
         bounds.inset(inset, inset);
 
         BatteryGradientDrawer.fourColors[0] = 0;
-        BatteryGradientDrawer.fourColors[1] = drawer.startColor;
+        BatteryGradientDrawer.fourColors[1] = drawer.topColor;
         BatteryGradientDrawer.fourColors[2] = drawer.midColor;
-        BatteryGradientDrawer.fourColors[3] = drawer.endColor;
+        BatteryGradientDrawer.fourColors[3] = drawer.bottomColor;
       }
 
       // Radial gradient over the arc's bounds.
@@ -397,7 +397,7 @@ public class ShapePath {
           int shadowSize,
           Canvas canvas) {
         for (ShadowOperation operation : operations) {
-          operation.draw(drawer, shadowSize, canvas);
+          operation.drawShadow(transform, drawer, shadowSize, canvas);
         }
       }
     };

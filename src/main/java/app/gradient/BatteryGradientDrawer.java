@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import colors.ColorBits;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Fills a rect with a vertical three-stop gradient: bottomColor at the rect's top edge, midColor
@@ -48,9 +48,9 @@ public class BatteryGradientDrawer {
 	}
 
 	public void setColors(int colors) {
-		topColor = ColorBits.channel(colors, 68);
-		midColor = ColorBits.channel(colors, 20);
-		bottomColor = ColorBits.channel(colors, 0);
+		topColor = ColorUtils.setAlphaComponent(colors, 68);
+		midColor = ColorUtils.setAlphaComponent(colors, 20);
+		bottomColor = ColorUtils.setAlphaComponent(colors, 0);
 	}
 
 	public void drawGradient(Canvas canvas, Matrix matrix,
