@@ -3,7 +3,10 @@ package app.popup;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
-public class PopupFadeInListener extends C.A_2 {
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
+public class PopupFadeInListener extends ViewPropertyAnimatorListenerAdapter {
 
     public final PopupController popupController;
 
@@ -12,12 +15,12 @@ public class PopupFadeInListener extends C.A_2 {
     }
 
     @Override
-    public void c(View view) {
+    public void onAnimationStart(View view) {
         popupController.contentView.setVisibility(View.VISIBLE);
         popupController.contentView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
         // The cast is guarded because the parent may be null or a ViewParent that is not a View.
         if (popupController.contentView.getParent() instanceof View) {
-            C.u_2.G(((View) popupController.contentView.getParent()));
+            ViewCompat.requestApplyInsets(((View) popupController.contentView.getParent()));
         }
     }
 
@@ -26,9 +29,9 @@ public class PopupFadeInListener extends C.A_2 {
      * the animator.
      */
     @Override
-    public void b(View view) {
+    public void onAnimationEnd(View view) {
         popupController.contentView.setAlpha(1f);
-        popupController.animator.a((C.z_2) null);
+        popupController.animator.setListener(null);
         popupController.animator = null;
     }
 

@@ -2,6 +2,8 @@ package app.popup;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 /**
  * Shows the popup across the top of the screen, then either fades the content in or makes it
  * visible at once.
@@ -22,9 +24,9 @@ public class ShowPopupTask implements Runnable {
         if (popupController.shouldAnimate()) {
             // Start fully transparent so the fade toward 1 begins from invisible.
             popupController.contentView.setAlpha(0f);
-            popupController.animator = C.u_2.a(popupController.contentView);
-            popupController.animator.a(1f);
-            popupController.animator.a(new PopupShowAction(this));
+            popupController.animator = ViewCompat.animate(popupController.contentView);
+            popupController.animator.alpha(1f);
+            popupController.animator.setListener(new PopupFadeInListener(popupController));
         } else {
             popupController.contentView.setAlpha(1f);
             popupController.contentView.setVisibility(View.VISIBLE);

@@ -5,23 +5,21 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import base.PopupController;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
-import color.RequestQueueHolder;
+import com.google.android.material.color.MaterialColors;
 
-import compat.CompoundButtonTint;
+import androidx.core.widget.CompoundButtonCompat;
 
-import res.Attr;
-import res.Style;
-import res.Styleable;
+import com.google.android.material.R;
 
-import theme.ThemeUtils;
+import com.google.android.material.internal.ThemeEnforcement;
 
 /**
  * Radio button that, when useMaterialThemeColors is on, tints its button drawable from the theme's
  * surface, onSurface and colorControlActivated colors.
  */
-public class ThemedRadioButton extends PopupController {
+public class ThemedRadioButton extends AppCompatRadioButton {
   /**
    * Rows are matched in order and the first match wins. A negative attribute means that state must
    * be absent. Row i pairs with colors[i] in getMaterialThemeColorsTintList.
@@ -32,18 +30,18 @@ public class ThemedRadioButton extends PopupController {
       new int[] {-android.R.attr.state_enabled, android.R.attr.state_checked},
       new int[] {-android.R.attr.state_enabled, -android.R.attr.state_checked},
   };
-  public static final int DEFAULT_STYLE_RES = Style.Widget_MaterialComponents_CompoundButton_RadioButton;
+  public static final int DEFAULT_STYLE_RES = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
   public ColorStateList tintList;
   public boolean useMaterialThemeColors;
 
   public ThemedRadioButton(Context context, AttributeSet attrs) {
-    super(ThemeUtils.wrap(context, attrs, Attr.radioButtonStyle,
-        DEFAULT_STYLE_RES), attrs, Attr.radioButtonStyle);
+    super(ThemeEnforcement.createThemedContext(context, attrs, R.attr.radioButtonStyle,
+        DEFAULT_STYLE_RES), attrs, R.attr.radioButtonStyle);
 
     Context context1 = getContext();
-    TypedArray array = ThemeUtils.obtainAttributes(context1, attrs, Styleable.MaterialRadioButton,
-        Attr.radioButtonStyle, DEFAULT_STYLE_RES);
-    useMaterialThemeColors = array.getBoolean(Styleable.MaterialRadioButton_useMaterialThemeColors, false);
+    TypedArray array = ThemeEnforcement.obtainStyledAttributes(context1, attrs, R.styleable.MaterialRadioButton,
+        R.attr.radioButtonStyle, DEFAULT_STYLE_RES);
+    useMaterialThemeColors = array.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
     // The attribute array must not be read after recycle().
     array.recycle();
   }
@@ -51,16 +49,16 @@ public class ThemedRadioButton extends PopupController {
   private ColorStateList getMaterialThemeColorsTintList() {
     // Built once and cached, so later theme changes are not picked up.
     if (tintList == null) {
-      int colorControlActivated = RequestQueueHolder.getColor(this, Attr.colorControlActivated);
-      int colorOnSurface = RequestQueueHolder.getColor(this, Attr.colorOnSurface);
-      int colorSurface = RequestQueueHolder.getColor(this, Attr.colorSurface);
+      int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+      int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
       int[] colors = new int[COLOR_STATES.length];
-      colors[0] = RequestQueueHolder.layer(colorSurface, colorControlActivated, 1f);
-      colors[1] = RequestQueueHolder.layer(colorSurface, colorOnSurface, 0.54f);
+      colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
+      colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
       // Both disabled rows use the same 0.38 factor, so checked and unchecked look alike when
       // disabled.
-      colors[2] = RequestQueueHolder.layer(colorSurface, colorOnSurface, 0.38f);
-      colors[3] = RequestQueueHolder.layer(colorSurface, colorOnSurface, 0.38f);
+      colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+      colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
       tintList = new ColorStateList(COLOR_STATES, colors);
     }
     return tintList;
@@ -72,7 +70,7 @@ public class ThemedRadioButton extends PopupController {
 
     // Applies theme colors only when no button tint is already set, so an explicit tint is not
     // overwritten.
-    if (useMaterialThemeColors && CompoundButtonTint.getButtonTintList(this) == null) {
+    if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
       setUseMaterialThemeColors(true);
     }
   }
@@ -85,10 +83,10 @@ public class ThemedRadioButton extends PopupController {
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     this.useMaterialThemeColors = useMaterialThemeColors;
     if (useMaterialThemeColors) {
-      CompoundButtonTint.setButtonTintList(this, getMaterialThemeColorsTintList());
+      CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
     } else {
       // Clearing leaves the cached tintList in place for a later re-enable.
-      CompoundButtonTint.setButtonTintList(this, null);
+      CompoundButtonCompat.setButtonTintList(this, null);
     }
   }
 

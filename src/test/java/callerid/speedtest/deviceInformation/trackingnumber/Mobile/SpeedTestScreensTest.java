@@ -16,6 +16,21 @@ import org.robolectric.RuntimeEnvironment;
 public class SpeedTestScreensTest {
 
 	@Test
+	public void linksOpenBrowserAndWebScreenWithTheirUrls() {
+		BDR_InternetSpeedCheckActivity activity = Robolectric.buildActivity(BDR_InternetSpeedCheckActivity.class).setup().get();
+		activity.fastComLink.performClick();
+		Intent browser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals("https://fast.com", browser.getDataString());
+		activity.googleFiberLink.performClick();
+		Intent web = shadowOf(activity).getNextStartedActivity();
+		assertEquals(BDR_InternetSpeedActivity.class.getName(), web.getComponent().getClassName());
+		assertEquals("http://speedtest.googlefiber.net", web.getStringExtra("key"));
+		activity.speedOfMeLink.performClick();
+		assertEquals("https://speedof.me/m/", shadowOf(activity).getNextStartedActivity().getStringExtra("key"));
+	}
+
+	@Test
 	public void webScreenLoadsTheKeyUrlAndBackCloses() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BDR_InternetSpeedActivity.class)
 				.putExtra("key", "https://speedof.me/m/");

@@ -1,0 +1,118 @@
+package callerid.speedtest.deviceInformation.trackingnumber.Mobile;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.BatteryManager;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowToast;
+
+import alarm.AlarmDialog;
+import app.prefs.PrefsManager;
+import callerid.speedtest.deviceInformation.trackingnumber.Mobile.service.BDR_BatteryService;
+
+@RunWith(RobolectricTestRunner.class)
+public class BatteryScreenTest {
+	BDR_BatteryActivity activity;
+	SharedPreferences prefs;
+
+	@Before
+	public void setUp() {
+		PrefsManager.instance = null;
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		activity = Robolectric.buildActivity(BDR_BatteryActivity.class).setup().get();
+		prefs = PrefsManager.getInstance(activity).prefs;
+	}
+
+	void send(int status, int level) {
+		activity.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("health", BatteryManager.BATTERY_HEALTH_GOOD)
+				.putExtra("status", status).putExtra("temperature", 312).putExtra("level", level).putExtra("scale", 100));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	int image() {
+		return shadowOf(activity.batteryImage.getDrawable()).getCreatedFromResId();
+	}
+
+	@Test
+	public void showsBatteryValuesAndChargingToastOncePerSession() {
+		send(BatteryManager.BATTERY_STATUS_CHARGING, 70);
+		assertEquals("GOOD", activity.technologyText.getText().toString());
+		assertEquals("31.2 176C", activity.voltageText.getText().toString());
+		assertEquals("8 H 10 M", activity.temperatureText.getText().toString());
+		assertEquals(R.drawable.battery_charging, image());
+		assertEquals("Remaining Chargin Time : -1 H 0 M", ShadowToast.getTextOfLatestToast());
+		send(BatteryManager.BATTERY_STATUS_CHARGING, 71);
+		assertEquals(1, ShadowToast.shownToastCount());
+		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 71);
+		assertEquals(R.drawable.battery_discharging, image());
+		send(BatteryManager.BATTERY_STATUS_CHARGING, 72);
+		assertEquals(2, ShadowToast.shownToastCount());
+	}
+
+	@Test
+	public void alarmDialogAtStoredLevelsSnoozesAndStops() {
+		prefs.edit().putInt("lowAlarmLevel", 15).putInt("highAlarmLevel", 90).putBoolean("isDailogAppear", true).commit();
+		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 16);
+		assertNull(ShadowDialog.getLatestDialog());
+		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 90);
+		assertEquals("high alram", ShadowToast.getTextOfLatestToast());
+		AlarmDialog dialog = activity.batteryInfoHelper;
+		assertTrue(dialog.isShowing());
+		dialog.snoozeButton.performClick();
+		assertFalse(dialog.isShowing());
+		assertFalse(prefs.getBoolean("isDailogAppear", true));
+
+		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 90);
+		assertTrue(dialog.isShowing());
+		dialog.stopButton.performClick();
+		assertEquals(17, prefs.getInt("lowAlarmLevel", 0));
+		assertEquals(92, prefs.getInt("highAlarmLevel", 0));
+		assertTrue(activity.isFinishing());
+
+		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 17);
+		assertEquals("low alram", ShadowToast.getTextOfLatestToast());
+		assertNotSame(dialog, ShadowDialog.getLatestDialog());
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void optionDialogsStoreThePickedLevels() {
+		activity.firstOptionLayout.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.level95).performClick();
+		activity.secondOptionLayout.performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.level20).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(95, prefs.getInt("highAlarmLevel", 0));
+		assertEquals(20, prefs.getInt("lowAlarmLevel", 0));
+	}
+
+	@Test
+	public void serviceNotifiesOncePerStoredLevel() {
+		Intent started = shadowOf(activity).getNextStartedService();
+		BDR_BatteryService service = Robolectric.buildService(BDR_BatteryService.class, started).create().startCommand(0, 1).get();
+		ShadowNotificationManager notifications = shadowOf(service.notificationManager);
+		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 99);
+		assertEquals(1, notifications.size());
+		assertSame(service.contentIntent, notifications.getAllNotifications().get(0).contentIntent);
+		assertTrue(BDR_BatteryService.getAlarmPlayer(service).isPlaying());
+		service.notificationManager.cancelAll();
+		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 99);
+		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 50);
+		assertEquals(0, notifications.size());
+		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 10);
+		assertEquals(1, notifications.size());
+	}
+}
