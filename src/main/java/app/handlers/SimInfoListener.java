@@ -1,6 +1,6 @@
 package app.handlers;
 
-import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_SIM_Info;
+import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_Sim_info_activity;
 
 import results.ResultEvent;
 import results.ResultListener;
@@ -9,7 +9,7 @@ import results.ResultListener;
  * Ignores every result, and the activity argument is not kept.
  */
 public class SimInfoListener implements ResultListener {
-  public SimInfoListener(BDR_SIM_Info activity) {
+  public SimInfoListener(BDR_Sim_info_activity activity) {
   }
 
   @Override

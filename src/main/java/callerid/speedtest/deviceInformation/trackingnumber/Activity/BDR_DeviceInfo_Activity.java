@@ -1,14 +1,13 @@
 package callerid.speedtest.deviceInformation.trackingnumber.Activity;
 
-import I.E_2;
-import I.i_2;
-import I.p_2;
-
 import app.fragments.DeviceInfoFragmentOne;
 import app.fragments.DeviceInfoFragmentTwo;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.popup.BaseActivity;
@@ -54,24 +53,24 @@ public class BDR_DeviceInfo_Activity extends BaseActivity implements DeviceInfoF
 		super.onResume();
 	}
 
-	static class DeviceInfoPagerAdapter extends E_2 {
+	static class DeviceInfoPagerAdapter extends FragmentPagerAdapter {
 
 		public final List<String> titles = new ArrayList<>();
-		public final List<i_2> fragments = new ArrayList<>();
+		public final List<Fragment> fragments = new ArrayList<>();
 
-		public DeviceInfoPagerAdapter(p_2 manager) {
+		public DeviceInfoPagerAdapter(FragmentManager manager) {
 			super(manager);
 		}
 
 		// Number of pages
 		@Override
-		public int a() {
+		public int getCount() {
 			return fragments.size();
 		}
 
 		// Title of the page at the given position
 		@Override
-		public CharSequence a(int position) {
+		public CharSequence getPageTitle(int position) {
 			return titles.get(position);
 		}
 
@@ -79,14 +78,14 @@ public class BDR_DeviceInfo_Activity extends BaseActivity implements DeviceInfoF
 		 * Fragments and titles are added in pairs so the same index points to matching entries in
 		 * both lists.
 		 */
-		public void addFragment(i_2 fragment, String title) {
+		public void addFragment(Fragment fragment, String title) {
 			fragments.add(fragment);
 			titles.add(title);
 		}
 
 		// Fragment shown at the given position
 		@Override
-		public i_2 c(int position) {
+		public Fragment getItem(int position) {
 			return fragments.get(position);
 		}
 
