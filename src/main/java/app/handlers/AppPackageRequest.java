@@ -5,15 +5,15 @@ import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_SplashAc
 import java.util.HashMap;
 import java.util.Map;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
-import requests.ParamsRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public class AppPackageRequest extends ParamsRequest {
+public class AppPackageRequest extends StringRequest {
   public final BDR_SplashActivity activity;
 
   public AppPackageRequest(BDR_SplashActivity activity, int requestMethod, String URL,
-                    ResponseCallbacks.Listener listener, ResponseCallbacks.ErrorListener errorListener) {
+                    Response.Listener listener, Response.ErrorListener errorListener) {
     super(requestMethod, URL, listener, errorListener);
     this.activity = activity;
   }

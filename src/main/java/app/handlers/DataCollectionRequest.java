@@ -5,16 +5,16 @@ import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_MainActi
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
-import requests.ParamsRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Posts one fixed parameter pair. The activity argument is not stored.
  */
-public class DataCollectionRequest extends ParamsRequest {
+public class DataCollectionRequest extends StringRequest {
   public DataCollectionRequest(BDR_MainActivity activity, int method, String url,
-                        ResponseCallbacks.Listener listener, ResponseCallbacks.ErrorListener errorListener) {
+                        Response.Listener listener, Response.ErrorListener errorListener) {
     super(method, url, listener, errorListener);
   }
 

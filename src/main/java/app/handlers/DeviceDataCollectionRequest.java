@@ -5,16 +5,16 @@ import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_BackActi
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
-import requests.ParamsRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Posts one fixed parameter pair. The activity argument is not stored.
  */
-public class DeviceDataCollectionRequest extends ParamsRequest {
+public class DeviceDataCollectionRequest extends StringRequest {
   public DeviceDataCollectionRequest(BDR_BackActivity activity, int method,
-                                      String url, ResponseCallbacks.Listener listener, ResponseCallbacks.ErrorListener errorListener) {
+                                      String url, Response.Listener listener, Response.ErrorListener errorListener) {
     super(method, url, listener, errorListener);
   }
 

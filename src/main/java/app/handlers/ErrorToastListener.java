@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_BackActivity;
 
-import network.RequestError;
-import network.ResponseCallbacks;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-public class ErrorToastListener implements ResponseCallbacks.ErrorListener {
+public class ErrorToastListener implements Response.ErrorListener {
   public final BDR_BackActivity activity;
 
   public ErrorToastListener(BDR_BackActivity activity) {
@@ -15,7 +15,7 @@ public class ErrorToastListener implements ResponseCallbacks.ErrorListener {
   }
 
   @Override
-  public void onError(RequestError error) {
+  public void onErrorResponse(VolleyError error) {
     Toast.makeText(activity.getApplicationContext(), error.getMessage(),
         Toast.LENGTH_SHORT).show();
   }

@@ -8,13 +8,13 @@ import common.NativeAdItem;
 
 import java.util.ArrayList;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MoreAppsListener implements ResponseCallbacks.Listener {
+public class MoreAppsListener implements Response.Listener {
   public final BDR_BackActivity activity;
 
   public MoreAppsListener(BDR_BackActivity activity) {

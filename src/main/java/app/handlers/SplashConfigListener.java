@@ -10,7 +10,7 @@ import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_SplashAc
 
 import common.AdHelper;
 
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import sdk.SdkInitializer;
 
 /** Reads the ad configuration, initializes the ad SDK and loads the interstitial. */
-public class SplashConfigListener implements ResponseCallbacks.Listener {
+public class SplashConfigListener implements Response.Listener {
   public final BDR_SplashActivity activity;
 
   public SplashConfigListener(BDR_SplashActivity activity) {

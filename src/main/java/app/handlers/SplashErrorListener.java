@@ -5,13 +5,13 @@ import android.content.Intent;
 import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_MainActivity;
 import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_SplashActivity;
 
-import network.NetworkError;
-import network.NoConnectionError;
-import network.RequestError;
-import network.ResponseCallbacks;
-import network.TimeoutError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
 
-public class SplashErrorListener implements ResponseCallbacks.ErrorListener {
+public class SplashErrorListener implements Response.ErrorListener {
   public final BDR_SplashActivity activity;
 
   public SplashErrorListener(BDR_SplashActivity activity) {
@@ -19,7 +19,7 @@ public class SplashErrorListener implements ResponseCallbacks.ErrorListener {
   }
 
   @Override
-  public void onError(RequestError error) {
+  public void onErrorResponse(VolleyError error) {
     if (error instanceof TimeoutError) {
       Intent i = new Intent(activity, BDR_MainActivity.class);
       activity.startActivity(i);

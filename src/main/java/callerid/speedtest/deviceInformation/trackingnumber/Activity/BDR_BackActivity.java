@@ -1,6 +1,6 @@
 package callerid.speedtest.deviceInformation.trackingnumber.Activity;
 
-import R.S_2;
+import com.android.volley.toolbox.Volley;
 
 import app.handlers.DeviceDataCollectionRequest;
 import app.handlers.ErrorToastListener;
@@ -9,7 +9,7 @@ import app.handlers.HomeOnClickListener;
 import app.handlers.MoreAppsListener;
 import app.handlers.RateAppOnClickListener;
 
-import app.adapters.MoreAppsAdapter;
+import adapters.MoreAppsAdapter;
 
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -66,7 +66,7 @@ public class BDR_BackActivity extends BaseActivity {
 				1, moreAppUrl,
 				new MoreAppsListener(this), new ErrorToastListener(this));
 		// Results go to MoreAppsListener and failures to ErrorToastListener.
-		S_2.f(this).a(signInRequest);
+		Volley.newRequestQueue(this).add(signInRequest);
 	}
 
 	/**

@@ -3,7 +3,7 @@ package callerid.speedtest.deviceInformation.trackingnumber.Activity;
 import ads.TaskRunner;
 import ads.TaskConfig;
 
-import util.RequestQueueHolder;
+import com.android.volley.toolbox.Volley;
 
 import app.handlers.DataCollectionRequest;
 import app.handlers.MainActivityRunnable;
@@ -146,7 +146,7 @@ public class BDR_MainActivity extends BaseActivity implements View.OnClickListen
         // The more-apps list is filled when MoreAppsResponseListener receives the reply. Failures
         // go to MoreAppsErrorListener.
         DataCollectionRequest request = new DataCollectionRequest(this, 1, moreAppsUrl, new MoreAppsResponseListener(this), new MoreAppsErrorListener(this));
-        RequestQueueHolder.getQueue(this).add(request);
+        Volley.newRequestQueue(this).add(request);
         menuButton = findViewById(R.id.menuButton);
         menuButton.setOnClickListener(new MenuClickListener(this));
 

@@ -1,0 +1,15 @@
+package permissionrequest;
+
+import android.app.Activity;
+
+import androidx.core.app.ActivityCompat;
+
+/** Asks the user for runtime permissions; the answer arrives in onRequestPermissionsResult. */
+public final class PermissionRequester {
+	private PermissionRequester() {
+	}
+
+	public static void request(Activity activity, String[] permissions, int requestCode) {
+		ActivityCompat.requestPermissions(activity, permissions, requestCode);
+	}
+}
