@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -17,22 +18,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.MakerServer;
 
 /**
  * Starts the app as a launcher does, under Robolectric: the manifest's LAUNCHER activity, then
  * each screen of this app that a screen opens, printing each screen's class, texts and buttons.
+ * The maker's server stand-in answers the screens' requests.
  * Run it with the README's start command; plain `mvn test` leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
+	/** URL fields on the maker's host are pointed at the maker's server stand-in. */
+	private static final String MAKER = "https://apps.example";
+
 	@Test
 	public void start() throws Exception {
+		MakerServer server = MakerServer.start(MakerServer.DATA);
 		String packageName = RuntimeEnvironment.getApplication().getPackageName();
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(packageName);
 		for (int screens = 0; intent != null && screens < 10; screens++) {
 			Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-			Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent);
+			for (Field field : screen.getFields()) {
+				if (field.getType() == String.class && String.valueOf(field.get(controller.get())).startsWith(MAKER)) {
+					field.set(controller.get(), server.url(((String) field.get(controller.get())).substring(MAKER.length())));
+				}
+			}
+			Activity activity = controller.setup().get();
 			for (int i = 0; i < 20; i++) {
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
 				Thread.sleep(50);
@@ -45,6 +60,7 @@ public class AppStart {
 				intent = shadowOf(activity).getNextStartedActivity();
 			}
 		}
+		server.stop();
 	}
 
 	private static void print(View view) {
