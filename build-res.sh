@@ -16,7 +16,7 @@ for scope in compile runtime test; do
     rm -rf "$x"; mkdir -p "$x"
     unzip -qo "$aar" -d "$x"
     for jar in "$x"/classes.jar "$x"/libs/*.jar; do
-      [ -e "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'
+      [ -e "$jar" ] && unzip -qqo "$jar" -d "$out" -x 'META-INF/*'
     done
     [ "$scope" = test ] && continue
     if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
