@@ -61,9 +61,7 @@ public class LocationApiClient {
 	}
 
 	public final Context context;
-	public final List<Api> apis;
 	public final List<ConnectionCallbacks> connectionCallbacks;
-	public final List<ConnectionFailedListener> connectionFailedListeners;
 	/** The LocationManager listeners registered through this client, by the app's listener. */
 	public final Map<Object, android.location.LocationListener> updates = new HashMap<>();
 	private boolean connecting;
@@ -71,9 +69,7 @@ public class LocationApiClient {
 
 	LocationApiClient(ClientBuilder builder) {
 		context = builder.context;
-		apis = new ArrayList<>(builder.apis);
 		connectionCallbacks = new ArrayList<>(builder.connectionCallbacks);
-		connectionFailedListeners = new ArrayList<>(builder.connectionFailedListeners);
 	}
 
 	public LocationManager locationManager() {

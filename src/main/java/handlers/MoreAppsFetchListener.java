@@ -3,14 +3,7 @@ package handlers;
 import ads.TaskCallback;
 import ads.TaskRunner;
 
-import android.content.Intent;
-import android.net.Uri;
-
 import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_MainActivity;
-
-import common.AdHelper;
-
-import util.ActivityLauncher;
 
 /** After the interstitial (shown or failed), re-enables the more-apps tile and opens the maker's store page. */
 public class MoreAppsFetchListener extends TaskCallback {
@@ -39,6 +32,6 @@ public class MoreAppsFetchListener extends TaskCallback {
 
   private void openStore() {
     activity.moreLayout.setEnabled(true);
-    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ActivityLauncher.newBuilder("https://play.google.com/store/apps/developer?id=").append(AdHelper.creatorName).toString())));
+    new TextClickListener(activity).onClick(activity.moreLayout);
   }
 }
