@@ -110,7 +110,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
         // The extra is in tenths of a degree, so 312 becomes 31.2.
         float temperature = (temp / (float) 10);
 
-        activity.voltageText.setText(temperature + " 176C");
+        activity.voltageText.setText(temperature + " °C");
 
         int level = intent.getIntExtra("level", -1);
         int scale = intent.getIntExtra("scale", -1);
@@ -170,7 +170,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
 
             // Only the low branch builds a new AlarmDialog. The high branch shows whatever
             // batteryInfoHelper already holds.
-            activity.batteryInfoHelper = new AlarmDialog(context);
+            activity.batteryInfoHelper = new AlarmDialog(activity);
         } else {
             return;
         }

@@ -26,11 +26,10 @@ public class ChargingTimeReceiver extends BroadcastReceiver {
 		}
 		// Estimated charging time: 2 minutes per missing percent
 		percentage = ((100 - percentage) * 2);
-		// 70 percent leaves 30 missing, giving 60 minutes, shown after the literal minus sign as
-		// "1 H 0 M".
+		// 70 percent leaves 30 missing, giving 60 minutes, shown as "1 H 0 M".
 		Toast.makeText(
 				context,
-				"Remaining Chargin Time : -" + percentage / 60 + " H "+percentage % 60 + " M",
+				"Remaining Chargin Time : " + percentage / 60 + " H "+percentage % 60 + " M",
 				Toast.LENGTH_SHORT).show();
 	}
 

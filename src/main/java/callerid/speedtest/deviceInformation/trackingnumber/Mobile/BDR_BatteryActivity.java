@@ -81,11 +81,11 @@ public class BDR_BatteryActivity extends BaseActivity {
         this.firstOptionLayout = (LinearLayout) findViewById(R.id.firstOptionLayout);
         this.firstOptionLayout.setOnClickListener(new BatteryClickListener(this));
         this.secondOptionLayout.setOnClickListener(new BatteryClickListener2(this));
+        this.batteryInfoHelper = new AlarmDialog(this);
         // BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current battery state
         // right after registering, not only on the next change. This registration is paired with
         // the unregisterReceiver call in onDestroy.
         registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-        this.batteryInfoHelper = new AlarmDialog(this);
         startService(new Intent(this, BDR_BatteryService.class));
     }
 

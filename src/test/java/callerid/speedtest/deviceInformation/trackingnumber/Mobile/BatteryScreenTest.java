@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -32,12 +33,15 @@ public class BatteryScreenTest {
 	public void setUp() {
 		PrefsManager.instance = null;
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		prefs = PrefsManager.getInstance(RuntimeEnvironment.getApplication()).prefs;
+	}
+
+	void open() {
 		activity = Robolectric.buildActivity(BDR_BatteryActivity.class).setup().get();
-		prefs = PrefsManager.getInstance(activity).prefs;
 	}
 
 	void send(int status, int level) {
-		activity.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("health", BatteryManager.BATTERY_HEALTH_GOOD)
+		RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("health", BatteryManager.BATTERY_HEALTH_GOOD)
 				.putExtra("status", status).putExtra("temperature", 312).putExtra("level", level).putExtra("scale", 100));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -49,11 +53,13 @@ public class BatteryScreenTest {
 	@Test
 	public void showsBatteryValuesAndChargingToastOncePerSession() {
 		send(BatteryManager.BATTERY_STATUS_CHARGING, 70);
+		open();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("GOOD", activity.technologyText.getText().toString());
-		assertEquals("31.2 176C", activity.voltageText.getText().toString());
+		assertEquals("31.2 \u00b0C", activity.voltageText.getText().toString());
 		assertEquals("8 H 10 M", activity.temperatureText.getText().toString());
 		assertEquals(R.drawable.battery_charging, image());
-		assertEquals("Remaining Chargin Time : -1 H 0 M", ShadowToast.getTextOfLatestToast());
+		assertEquals("Remaining Chargin Time : 1 H 0 M", ShadowToast.getTextOfLatestToast());
 		send(BatteryManager.BATTERY_STATUS_CHARGING, 71);
 		assertEquals(1, ShadowToast.shownToastCount());
 		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 71);
@@ -65,31 +71,30 @@ public class BatteryScreenTest {
 	@Test
 	public void alarmDialogAtStoredLevelsSnoozesAndStops() {
 		prefs.edit().putInt("lowAlarmLevel", 15).putInt("highAlarmLevel", 90).putBoolean("isDailogAppear", true).commit();
-		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 16);
-		assertNull(ShadowDialog.getLatestDialog());
 		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 90);
+		open();
 		assertEquals("high alram", ShadowToast.getTextOfLatestToast());
 		AlarmDialog dialog = activity.batteryInfoHelper;
 		assertTrue(dialog.isShowing());
 		dialog.snoozeButton.performClick();
 		assertFalse(dialog.isShowing());
 		assertFalse(prefs.getBoolean("isDailogAppear", true));
+		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 16);
+		assertFalse(dialog.isShowing());
 
-		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 90);
-		assertTrue(dialog.isShowing());
-		dialog.stopButton.performClick();
+		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 15);
+		assertEquals("low alram", ShadowToast.getTextOfLatestToast());
+		assertNotSame(dialog, activity.batteryInfoHelper);
+		assertTrue(activity.batteryInfoHelper.isShowing());
+		activity.batteryInfoHelper.stopButton.performClick();
 		assertEquals(17, prefs.getInt("lowAlarmLevel", 0));
 		assertEquals(92, prefs.getInt("highAlarmLevel", 0));
 		assertTrue(activity.isFinishing());
-
-		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 17);
-		assertEquals("low alram", ShadowToast.getTextOfLatestToast());
-		assertNotSame(dialog, ShadowDialog.getLatestDialog());
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
 	public void optionDialogsStoreThePickedLevels() {
+		open();
 		activity.firstOptionLayout.performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.level95).performClick();
 		activity.secondOptionLayout.performClick();
@@ -101,10 +106,11 @@ public class BatteryScreenTest {
 
 	@Test
 	public void serviceNotifiesOncePerStoredLevel() {
+		open();
 		Intent started = shadowOf(activity).getNextStartedService();
+		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 99);
 		BDR_BatteryService service = Robolectric.buildService(BDR_BatteryService.class, started).create().startCommand(0, 1).get();
 		ShadowNotificationManager notifications = shadowOf(service.notificationManager);
-		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 99);
 		assertEquals(1, notifications.size());
 		assertSame(service.contentIntent, notifications.getAllNotifications().get(0).contentIntent);
 		assertTrue(BDR_BatteryService.getAlarmPlayer(service).isPlaying());

@@ -67,7 +67,6 @@ public class BDR_BatteryService extends Service {
 
     public int onStartCommand(Intent intent, int i, int i2) {
         // Runs on every startService call, including each time BDR_BatteryActivity is created.
-        registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         // "notification" is the value of Context.NOTIFICATION_SERVICE.
         this.notificationManager = (NotificationManager) getSystemService("notification");
         new RemoteViews(getPackageName(), R.layout.bdr_notification);
@@ -77,6 +76,7 @@ public class BDR_BatteryService extends Service {
         this.contentIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), new Intent(this, BDR_BatteryActivity.class), 0);
         // 1 is START_STICKY: if the process is killed, the system recreates the service and calls
         // this again, possibly with a null intent.
+        registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         return 1;
     }
 }
