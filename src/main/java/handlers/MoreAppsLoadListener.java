@@ -8,7 +8,7 @@ import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_MainActi
 
 import util.ActivityLauncher;
 
-/** After the interstitial (shown or failed), opens the dashboard. */
+/** After the interstitial (shown or failed), re-enables the location tile and opens the dashboard. */
 public class MoreAppsLoadListener extends TaskCallback {
   public final BDR_MainActivity activity;
   public final TaskRunner runner;
@@ -25,11 +25,16 @@ public class MoreAppsLoadListener extends TaskCallback {
 
   @Override
   public void onClosed() {
-    ActivityLauncher.start(activity, BDR_DashboardActivity.class);
+    openDashboard();
   }
 
   @Override
   public void onFailedToLoad(int reason) {
+    openDashboard();
+  }
+
+  private void openDashboard() {
+    activity.locationLayout.setEnabled(true);
     ActivityLauncher.start(activity, BDR_DashboardActivity.class);
   }
 }

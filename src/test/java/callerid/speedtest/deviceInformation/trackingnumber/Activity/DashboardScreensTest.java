@@ -14,6 +14,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.RingtoneManager;
@@ -81,6 +82,9 @@ public class DashboardScreensTest {
 		assertEquals("Ann Lee", activity.contactList.getExpandableListAdapter().getGroup(0));
 		assertEquals(2, activity.contactList.getExpandableListAdapter().getChildrenCount(0));
 		assertEquals("555-0199", activity.contactList.getExpandableListAdapter().getChild(0, 1));
+		TypedArray list = activity.obtainStyledAttributes(null, new int[] {android.R.attr.groupIndicator}, android.R.attr.expandableListViewStyle, 0);
+		View row = activity.contactList.getExpandableListAdapter().getGroupView(0, false, null, activity.contactList);
+		assertTrue(row.getPaddingStart() + row.findViewById(R.id.lblListHeader).getPaddingStart() > list.getDrawable(0).getIntrinsicWidth());
 	}
 
 	@Test

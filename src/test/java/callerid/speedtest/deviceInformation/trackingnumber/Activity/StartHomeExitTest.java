@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import callerid.speedtest.deviceInformation.trackingnumber.Mobile.BDR_MobileMainActivity;
@@ -77,6 +79,11 @@ public class StartHomeExitTest {
 	static Intent next(android.app.Activity activity) throws InterruptedException {
 		pump(100, () -> shadowOf(activity).peekNextStartedActivity() != null);
 		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** The word shown over an image button. */
+	public static String word(View button) {
+		return ((TextView) ((ViewGroup) button.getParent()).getChildAt(1)).getText().toString();
 	}
 
 	static BDR_SplashActivity splash(String url) {
@@ -174,6 +181,7 @@ public class StartHomeExitTest {
 	@Test
 	public void menuAndBackOpenTheExitScreen() throws Exception {
 		BDR_MainActivity home = home(closedUrl());
+		assertEquals("Menu", word(home.menuButton));
 		home.menuButton.performClick();
 		assertEquals(BDR_BackActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		home.onBackPressed();
@@ -193,6 +201,7 @@ public class StartHomeExitTest {
 			assertEquals(on ? -1 : 214, resolution == null ? -1 : resolution.requestCode);
 			shadowOf(home).clearNextStartedActivities();
 			assertEquals(BDR_DashboardActivity.class.getName(), next(home).getComponent().getClassName());
+			assertTrue(home.locationLayout.isEnabled());
 		}
 	}
 
@@ -220,6 +229,7 @@ public class StartHomeExitTest {
 	@Test
 	public void shareAsksThePermissionsAndSendsThePoster() throws Exception {
 		BDR_MainActivity home = home(closedUrl());
+		assertEquals("Share", word(home.shareButton));
 		home.shareButton.performClick();
 		Intent ask = next(home);
 		assertEquals(DexterActivity.class.getName(), ask.getComponent().getClassName());

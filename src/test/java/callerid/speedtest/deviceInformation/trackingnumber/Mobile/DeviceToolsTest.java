@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import callerid.speedtest.deviceInformation.trackingnumber.Activity.StartHomeExitTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,6 +66,7 @@ public class DeviceToolsTest {
 		assertNull(click(activity.iconSix));
 		assertEquals("Not available in your device", ShadowToast.getTextOfLatestToast());
 
+		assertEquals("Back", StartHomeExitTest.word(activity.menuButton));
 		activity.menuButton.performClick();
 		assertTrue(activity.isFinishing());
 	}

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+
+import callerid.speedtest.deviceInformation.trackingnumber.Activity.StartHomeExitTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,7 @@ public class SpeedTestScreensTest {
 		Intent web = shadowOf(activity).getNextStartedActivity();
 		assertEquals(BDR_InternetSpeedActivity.class.getName(), web.getComponent().getClassName());
 		assertEquals("http://speedtest.googlefiber.net", web.getStringExtra("key"));
+		assertTrue((activity.getApplicationInfo().flags & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC) != 0);
 		activity.speedOfMeLink.performClick();
 		assertEquals("https://speedof.me/m/", shadowOf(activity).getNextStartedActivity().getStringExtra("key"));
 	}
@@ -37,6 +41,7 @@ public class SpeedTestScreensTest {
 		BDR_InternetSpeedActivity activity = Robolectric.buildActivity(BDR_InternetSpeedActivity.class, intent).setup().get();
 
 		assertEquals("https://speedof.me/m/", shadowOf(activity.webView).getLastLoadedUrl());
+		assertEquals("Back", StartHomeExitTest.word(activity.backButton));
 		activity.backButton.performClick();
 		assertTrue(activity.isFinishing());
 	}
