@@ -28,30 +28,21 @@ public class LocationApiClient {
 
 	/** Names an API a client is built for. */
 	public static final class Api {
-		public final String name;
-
-		public Api(String name) {
-			this.name = name;
-		}
 	}
 
 	public static final class ClientBuilder {
 		public final Context context;
-		public final List<Api> apis = new ArrayList<>();
 		public final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
-		public final List<ConnectionFailedListener> connectionFailedListeners = new ArrayList<>();
 
 		public ClientBuilder(Context context) {
 			this.context = context;
 		}
 
 		public ClientBuilder addApi(Api api) {
-			apis.add(api);
 			return this;
 		}
 
 		public ClientBuilder addConnectionFailedListener(ConnectionFailedListener listener) {
-			connectionFailedListeners.add(listener);
 			return this;
 		}
 

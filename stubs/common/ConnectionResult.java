@@ -2,14 +2,4 @@
 package common;
 
 public final class ConnectionResult {
-	public final int a;
-
-	public ConnectionResult(int errorCode) {
-		a = errorCode;
-	}
-
-	@Override
-	public String toString() {
-		return "ConnectionResult{statusCode=" + a + "}";
-	}
 }

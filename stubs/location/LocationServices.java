@@ -7,7 +7,7 @@ import api.LocationApiClient;
 
 public final class LocationServices {
 	/** The location API, for LocationApiClient.ClientBuilder.addApi. */
-	public static final LocationApiClient.Api c = new LocationApiClient.Api("LocationServices.API");
+	public static final LocationApiClient.Api c = new LocationApiClient.Api();
 	/** The fused location provider. */
 	public static final FusedLocationApi d = new FusedLocationApi();
 

@@ -6,15 +6,6 @@ import com.google.android.gms.location.LocationRequest;
 import java.util.List;
 
 public final class LocationSettingsRequest {
-	public final List<LocationRequest> requests;
-	public final boolean alwaysShow;
-	public final boolean needBle;
-	public final Object config;
-
 	public LocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow, boolean needBle, Object config) {
-		this.requests = requests;
-		this.alwaysShow = alwaysShow;
-		this.needBle = needBle;
-		this.config = config;
 	}
 }

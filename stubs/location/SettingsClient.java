@@ -32,7 +32,7 @@ public class SettingsClient {
 		boolean gps = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 		boolean network = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 		if (gps || network) {
-			task.setResult(new LocationSettingsResponse(gps, network));
+			task.setResult(new LocationSettingsResponse());
 		} else {
 			Intent settings = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 			PendingIntent resolution = PendingIntent.getActivity(context, 0, settings, PendingIntent.FLAG_IMMUTABLE);

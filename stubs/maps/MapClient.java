@@ -26,10 +26,6 @@ public class MapClient extends TextView {
 	public LatLng markerPosition;
 	public String markerTitle;
 
-	public MapClient(Context context) {
-		super(context);
-	}
-
 	public MapClient(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

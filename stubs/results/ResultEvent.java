@@ -2,9 +2,4 @@
 package results;
 
 public class ResultEvent {
-	public final boolean ready;
-
-	public ResultEvent(boolean ready) {
-		this.ready = ready;
-	}
 }

@@ -9,17 +9,13 @@ import android.os.Looper;
 public class TaskRunner {
 	public static final int ERROR_CODE_NO_FILL = 3;
 
-	public final Context context;
-	public int mode;
 	public TaskCallback callback;
 	public final Executor executor = new Executor();
 
 	public TaskRunner(Context context) {
-		this.context = context;
 	}
 
 	public void setMode(int mode) {
-		this.mode = mode;
 	}
 
 	public void run(TaskCallback callback) {

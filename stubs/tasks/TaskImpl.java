@@ -29,10 +29,6 @@ public class TaskImpl<T> extends Task<T> {
 		notifyListeners();
 	}
 
-	public T getResult() {
-		return result;
-	}
-
 	public Exception getException() {
 		return exception;
 	}

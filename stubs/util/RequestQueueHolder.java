@@ -1,4 +1,4 @@
-// Stand-in for the mobile-ads SDK's entry point: initialization and an argument check.
+// Stand-in for the mobile-ads SDK's entry point: initialization.
 package util;
 
 import android.content.Context;
@@ -14,13 +14,6 @@ public final class RequestQueueHolder {
 
 	/** Nothing to set up without an ad network: the listener hears "ready" on the main looper. */
 	public static void initialize(Context context, ResultListener listener) {
-		new Handler(Looper.getMainLooper()).post(() -> listener.onResult(new ResultEvent(true)));
-	}
-
-	public static <T> T checkNotNull(T reference, Object message) {
-		if (reference == null) {
-			throw new NullPointerException(String.valueOf(message));
-		}
-		return reference;
+		new Handler(Looper.getMainLooper()).post(() -> listener.onResult(new ResultEvent()));
 	}
 }

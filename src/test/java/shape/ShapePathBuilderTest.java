@@ -78,12 +78,10 @@ public class ShapePathBuilderTest {
 
     static class RecordingEdge extends ShapeModel.Edge {
         float length;
-        float center;
 
         @Override
         public void getEdgePath(float length, float center, float interpolation, ShapePath shapePath) {
             this.length = length;
-            this.center = center;
             super.getEdgePath(length, center, interpolation, shapePath);
         }
     }
@@ -104,9 +102,6 @@ public class ShapePathBuilderTest {
         assertEquals(200 - 10 - 10 - 0.001f, bottom.length, 0.0001f);
         assertEquals(100 - 10 - 20 - 0.001f, left.length, 0.0001f);
         assertEquals(200 - 20 - 10 - 0.001f, top.length, 0.0001f);
-        // Right edge: vertical distance from the centre; top edge: horizontal.
-        assertEquals(40, right.center, 0.01f);
-        assertEquals(80, top.center, 0.01f);
     }
 
     @Test

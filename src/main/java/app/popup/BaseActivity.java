@@ -8,5 +8,5 @@ import androidx.appcompat.app.AppCompatActivity;
  * onBackPressed() does the default back when no callback is registered.
  */
 public class BaseActivity extends AppCompatActivity {
-	public final OnBackPressedDispatcher backPressedDispatcher = getOnBackPressedDispatcher();
+    public final OnBackPressedDispatcher backPressedDispatcher = getOnBackPressedDispatcher();
 }

@@ -5,7 +5,6 @@ public final class LocationRequest {
 	/** 100 = high accuracy, 102 = balanced power and accuracy (the default). */
 	public int priority = 102;
 	public long interval = 3600000L;
-	public long fastestInterval = 600000L;
 
 	public LocationRequest a(int priority) {
 		this.priority = priority;
@@ -20,7 +19,6 @@ public final class LocationRequest {
 
 	/** The fastest interval the app can take updates at, in ms. */
 	public LocationRequest a(long millis) {
-		fastestInterval = millis;
 		return this;
 	}
 }

@@ -10,7 +10,6 @@ import Oa.f_2;
 
 public class NativeAppInstallAdView extends FrameLayout {
 	private View imageView, iconView, headlineView, bodyView, callToActionView;
-	public f_2 nativeAd;
 
 	public NativeAppInstallAdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -28,6 +27,5 @@ public class NativeAppInstallAdView extends FrameLayout {
 	public View getCallToActionView() { return callToActionView; }
 
 	public void setNativeAd(f_2 nativeAd) {
-		this.nativeAd = nativeAd;
 	}
 }

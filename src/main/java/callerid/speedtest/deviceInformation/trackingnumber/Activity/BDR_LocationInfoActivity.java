@@ -28,6 +28,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.util.Preconditions;
+
 import app.popup.BaseActivity;
 
 import callerid.speedtest.deviceInformation.trackingnumber.R;
@@ -135,7 +137,7 @@ public class BDR_LocationInfoActivity extends BaseActivity implements LocationAp
 
         LocationApiClient.ClientBuilder builder1 = new LocationApiClient.ClientBuilder(this);
         builder1.addApi(LocationServices.c);
-        RequestQueueHolder.checkNotNull((Object) this, (Object) "Listener must not be null");
+        Preconditions.checkNotNull((Object) this, (Object) "Listener must not be null");
 		List<LocationApiClient.ConnectionCallbacks> connectionCallbacks = builder1.connectionCallbacks;
         // Registering this activity lets onConnected start location updates once the connect()
         // call made in onStart completes.

@@ -64,22 +64,15 @@ public class DashboardActivityTest {
 			BDR_DashboardActivity dashboard = dashboard();
 			ImageView button = new ImageView[]{dashboard.trackingButton, dashboard.dialogButton, dashboard.lookupButton, dashboard.directLookupButton}[i];
 			button.performClick();
+			assertFalse(button.isEnabled());
 			dashboard.getFragmentManager().executePendingTransactions();
 			DialogFragment dialog = (DialogFragment) dashboard.getFragmentManager().findFragmentByTag("");
 			assertEquals(screens[i].getName(), withDialog[i], dialog != null && dialog.getDialog().isShowing());
 
 			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue(button.isEnabled());
 			assertTrue(dialog == null || dialog.getDialog() == null || !dialog.getDialog().isShowing());
 			assertEquals(screens[i].getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
 		}
-	}
-
-	@Test
-	public void aButtonDisabledForTheLoadIsEnabledAgain() {
-		BDR_DashboardActivity dashboard = dashboard();
-		dashboard.lookupButton.performClick();
-		assertFalse(dashboard.lookupButton.isEnabled());
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(dashboard.lookupButton.isEnabled());
 	}
 }

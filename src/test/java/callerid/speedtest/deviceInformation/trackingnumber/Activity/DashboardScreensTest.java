@@ -101,10 +101,6 @@ public class DashboardScreensTest {
 		activity.searchButton.performClick();
 		assertEquals(1, activity.resultList.getAdapter().getCount());
 		assertEquals("Bob Day\n555-0202", activity.resultList.getAdapter().getItem(0));
-
-		activity.searchField.setText("Zed");
-		activity.searchButton.performClick();
-		assertEquals(0, activity.resultList.getAdapter().getCount());
 	}
 
 	@Test

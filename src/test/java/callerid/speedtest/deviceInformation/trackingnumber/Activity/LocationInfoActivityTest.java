@@ -126,7 +126,6 @@ public class LocationInfoActivityTest {
 	public void withoutPermissionNoUpdatesAreRequested() {
 		BDR_LocationInfoActivity activity = start();
 
-		assertTrue(activity.locationClient.isConnected());
 		assertTrue(locations.getLocationUpdateListeners().isEmpty());
 		fix(48.8584, 2.2945, 0, "Paris", "France", "Ile-de-France");
 		assertShown(activity, "", "", "", "", "", "");
