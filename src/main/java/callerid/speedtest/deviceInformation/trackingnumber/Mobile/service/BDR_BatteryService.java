@@ -74,9 +74,9 @@ public class BDR_BatteryService extends Service {
         // so the code can be negative. A distinct code keeps this PendingIntent from matching
         // earlier ones.
         this.contentIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), new Intent(this, BDR_BatteryActivity.class), 0);
+        registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         // 1 is START_STICKY: if the process is killed, the system recreates the service and calls
         // this again, possibly with a null intent.
-        registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         return 1;
     }
 }
