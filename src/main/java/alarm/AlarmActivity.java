@@ -80,4 +80,13 @@ public class AlarmActivity extends Activity {
             e.printStackTrace();
         }
     }
+
+    /** Back, snooze and stop all end here: the sound stops and the player is released. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
 }

@@ -16,8 +16,8 @@ import callerid.speedtest.deviceInformation.trackingnumber.Mobile.BDR_BatteryAct
 import callerid.speedtest.deviceInformation.trackingnumber.R;
 
 /**
- * Alarm popup that starts its sound in onCreate. Both click paths need onCreate to have run,
- * because mediaPlayer is assigned there.
+ * Alarm popup that starts its sound in onCreate, and again in onStart when it is shown after a
+ * dismiss. Both click paths need the dialog to be showing, because mediaPlayer is assigned then.
  */
 public class AlarmDialog extends Dialog {
 
@@ -116,5 +116,22 @@ public class AlarmDialog extends Dialog {
             dismiss();
             cancel();
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (mediaPlayer == null) {
+            mediaPlayer = MediaPlayer.create(context, R.raw.alarmclock);
+            mediaPlayer.start();
+        }
+    }
+
+    /** Runs on every dismiss or cancel: the sound ends and the player is released. */
+    @Override
+    public void onStop() {
+        super.onStop();
+        mediaPlayer.release();
+        mediaPlayer = null;
     }
 }

@@ -1,6 +1,7 @@
 package alarm;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -16,6 +18,7 @@ import app.prefs.PrefsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmActivityTest {
+	ActivityController<AlarmActivity> controller;
 	AlarmActivity activity;
 	SharedPreferences prefs;
 
@@ -23,7 +26,8 @@ public class AlarmActivityTest {
 	public void setUp() {
 		PrefsManager.instance = null;
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-		activity = Robolectric.buildActivity(AlarmActivity.class).setup().get();
+		controller = Robolectric.buildActivity(AlarmActivity.class).setup();
+		activity = controller.get();
 		prefs = PrefsManager.getInstance(activity).prefs;
 		prefs.edit().putBoolean("isDailogAppear", true).putBoolean("isHighAlaramSet", true)
 				.putBoolean("isLowAlaramSet", true).putInt("lowAlarmLevel", 15).commit();
@@ -48,5 +52,12 @@ public class AlarmActivityTest {
 		assertEquals(15, prefs.getInt("lowAlarmLevel", 0));
 		assertEquals("Alarm Stop reschedule it again", ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void backStopsTheSoundAndReleasesThePlayer() {
+		activity.onBackPressed();
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
 	}
 }

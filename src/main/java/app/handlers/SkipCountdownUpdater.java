@@ -22,8 +22,9 @@ public class SkipCountdownUpdater implements Runnable {
     timerTask.activity.skipText.setEnabled(false);
 
     BDR_FullScreenNativeActivity fullScreen = timerTask.activity;
-    // Only at exactly 0 does it switch the text, enable skipping and cancel the timer.
-    if (fullScreen.secondsLeft == 0) {
+    // At 0 it switches the text, enables skipping and cancels the timer; below 0 too, where the
+    // timer thread counted down again before this ran.
+    if (fullScreen.secondsLeft <= 0) {
       fullScreen.skipText.setText("Skip ads >>");
       timerTask.activity.skipText.setEnabled(true);
       timerTask.timer.cancel();

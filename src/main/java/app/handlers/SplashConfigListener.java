@@ -32,7 +32,7 @@ public class SplashConfigListener implements Response.Listener {
     String response = (String) result;
     try{
       // A missing "result" or any missing key throws JSONException. That skips the interstitial
-      // load and the delayed proceed below.
+      // load and the delayed proceed below, and the catch goes home without the ad.
       JSONArray jsonarray = new JSONObject(response).getJSONArray("result");
       // Each entry overwrites the shared AdHelper ids, so the last entry wins, and the SDK is
       // initialized once per entry.
@@ -71,6 +71,7 @@ public class SplashConfigListener implements Response.Listener {
     }
     catch (JSONException e) {
       e.printStackTrace();
+      new SplashFinishRunnable(activity).run();
     }
   }
 }

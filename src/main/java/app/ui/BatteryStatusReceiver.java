@@ -168,8 +168,9 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
             alarmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             alarmIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-            // Only the low branch builds a new AlarmDialog. The high branch shows whatever
-            // batteryInfoHelper already holds.
+            // Only the low branch builds a new AlarmDialog, after closing the one it replaces. The
+            // high branch shows whatever batteryInfoHelper already holds.
+            activity.batteryInfoHelper.dismiss();
             activity.batteryInfoHelper = new AlarmDialog(activity);
         } else {
             return;

@@ -25,8 +25,8 @@ public class HardwareDetailsLaunchCallback extends TaskCallback {
 
     @Override
     public void onCancel() {
-        // Only stops the executor. The loading dialog is not dismissed here.
         task.executor.cancel();
+        dialog.dismiss();
     }
 
     @Override

@@ -29,6 +29,7 @@ public class NotificationStationLaunchCallback extends TaskCallback {
 	@Override
 	public void onCancel() {
 		task.executor.cancel();
+		dialog.dismiss();
 	}
 
 	@Override

@@ -27,6 +27,7 @@ public class RadioInfoLaunchCallback extends TaskCallback {
     @Override
     public void onCancel() {
         task.executor.cancel();
+        dialog.dismiss();
     }
 
     @Override

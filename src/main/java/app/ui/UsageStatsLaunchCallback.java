@@ -27,6 +27,7 @@ public class UsageStatsLaunchCallback extends TaskCallback {
 	@Override
 	public void onCancel() {
 		task.executor.cancel();
+		dialog.dismiss();
 	}
 
 	@Override

@@ -104,6 +104,12 @@ public class BDR_AudioActivity extends BaseActivity {
 				default:
 					return;
 			}
+			// Without the write-settings permission the default can't be set: the panel that grants
+			// it opens instead, as for the vibrate box.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
+				startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS));
+				return;
+			}
 			RingtoneManager.setActualDefaultRingtoneUri(BDR_AudioActivity.this, type, uri);
 		}
 	}
@@ -123,13 +129,12 @@ public class BDR_AudioActivity extends BaseActivity {
 					Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
 					startActivity(intent);
 				} else {
-					// Flips the system value from the cached vibrateSetting rather than from
-					// isChecked; the cache is updated with each write so the next toggle flips it
-					// back.
-					if (vibrateSetting == 0) {
+					// Writes the box state, so the system value follows the box even after a toggle
+					// that could not write it.
+					if (isChecked) {
 						Settings.System.putInt(getApplicationContext().getContentResolver(), "vibrate_when_ringing", 1);
 						vibrateSetting = 1;
-					} else if (vibrateSetting == 1) {
+					} else {
 						Settings.System.putInt(getApplicationContext().getContentResolver(), "vibrate_when_ringing", 0);
 						vibrateSetting = 0;
 					}

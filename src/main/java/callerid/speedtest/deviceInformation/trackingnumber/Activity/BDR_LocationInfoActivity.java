@@ -20,6 +20,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -82,6 +83,8 @@ public class BDR_LocationInfoActivity extends BaseActivity implements LocationAp
      * Only the first geocoder result is ever read, so one result is enough.
      */
     public int maxResults = 1;
+    /** The one listener that updates are requested for and removed from. */
+    public LocationUpdateListener updateListener = new LocationUpdateListener();
 
     @Override
     public void onBackPressed()
@@ -151,7 +154,7 @@ public class BDR_LocationInfoActivity extends BaseActivity implements LocationAp
     
     /**
      * Returns null when no fix has arrived yet or the lookup throws. The result is also kept in
-     * addresses. The geocoder call blocks until the lookup finishes.
+     * addresses. The geocoder call blocks until the lookup finishes, so it runs off the main thread.
      */
     public List<Address> geocodeLocation(Context context) {
         if(lastLocation!=null){
@@ -187,8 +190,9 @@ public class BDR_LocationInfoActivity extends BaseActivity implements LocationAp
             addressDetails.put("Address Line 1", address.getAddressLine(1));
             addressDetails.put("Address Line 2", address.getAddressLine(2));
             addressDetails.put("Address Line 3", address.getAddressLine(3));
-            String address2= addressDetails.get("Address Line 1")+"\n"+addressDetails.get("Address Line 2")+" ["+
-                    addressDetails.get("Address Line 3")+"].";
+            // A geocoder often gives the whole address on line 0 alone: absent lines are left out.
+            addressDetails.values().removeIf(line -> line == null);
+            String address2 = TextUtils.join("\n", addressDetails.values());
             return address2;
         } else {
             return null;
@@ -289,18 +293,18 @@ public class BDR_LocationInfoActivity extends BaseActivity implements LocationAp
 
     public void startLocationUpdates()
     {
-        // Updates are requested if any one of these three permissions is granted. Otherwise
-        // nothing is registered and the screen is never refreshed.
-        if ((PermissionCheck.check(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (PermissionCheck.check(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (PermissionCheck.check(this, Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED))
+        // Updates are requested if either location permission is granted. Otherwise nothing is
+        // registered and the screen is never refreshed.
+        if ((PermissionCheck.check(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (PermissionCheck.check(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED))
         {
-            LocationServices.d.a(locationClient, locationRequest, new LocationUpdateListener());
+            LocationServices.d.a(locationClient, locationRequest, updateListener);
         }
         
     }
     
     public void stopLocationUpdates()
     {
-        LocationServices.d.a(locationClient, new LocationStopListener());
+        LocationServices.d.a(locationClient, updateListener);
         Log.d("BDR_LocationInfoActivity", "Location update stopped .......................");
     }
 
@@ -312,7 +316,7 @@ public class BDR_LocationInfoActivity extends BaseActivity implements LocationAp
         {
         	lastLocation = location;
         	DateFormat.getTimeInstance().format(new Date());
-            updateUi();
+            new Thread(BDR_LocationInfoActivity.this::updateUi).start();
         }
     }
 
@@ -337,7 +341,8 @@ public class BDR_LocationInfoActivity extends BaseActivity implements LocationAp
     }
 
     /**
-     * Does nothing without a fix. Each call runs a fresh geocoder lookup.
+     * Does nothing without a fix. Each call runs a fresh geocoder lookup, and sets the views on the
+     * main thread.
      */
     public final void updateUi()
     {
@@ -359,16 +364,18 @@ public class BDR_LocationInfoActivity extends BaseActivity implements LocationAp
 	            final String addressView = formatAddress(this);
     
 
-	            // All six views must be bound, which happens only in onResume with GPS on.
-	            if ((this.latitudeView != null) && (longitudeView != null)&&(this.localityView != null)&&(this.countryView != null)&&(this.adminAreaView != null)&&(this.addressView != null))
-	            {
-	            	this.latitudeView.setText(latitudeText);
-	                longitudeView.setText(longitudeText);
-					this.countryView.setText(countryView);
-					this.localityView.setText(localityView);
-					this.adminAreaView.setText(adminAreaView);
-					this.addressView.setText(addressView);
-	            }
+	            runOnUiThread(() -> {
+	                // All six views must be bound, which happens only in onResume with GPS on.
+	                if ((this.latitudeView != null) && (longitudeView != null)&&(this.localityView != null)&&(this.countryView != null)&&(this.adminAreaView != null)&&(this.addressView != null))
+	                {
+	                	this.latitudeView.setText(latitudeText);
+	                    longitudeView.setText(longitudeText);
+	    				this.countryView.setText(countryView);
+	    				this.localityView.setText(localityView);
+	    				this.adminAreaView.setText(adminAreaView);
+	    				this.addressView.setText(addressView);
+	                }
+	            });
         	}
             
        

@@ -116,11 +116,11 @@ public class BDR_MainActivity extends BaseActivity implements View.OnClickListen
         // install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            // If any one of the nine is missing, all nine are requested again under request code
-            // 10.
+            // If any one of the eight checked is missing, all nine are requested again under request
+            // code 10. WRITE_SETTINGS is not checked: it is never granted at run time.
             if ((PermissionCheck.check(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) || (PermissionCheck.check(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) || (PermissionCheck.check(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 || (PermissionCheck.check(getApplicationContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) || (PermissionCheck.check(getApplicationContext(), Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) || (PermissionCheck.check(getApplicationContext(), Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED)
-                || (PermissionCheck.check(getApplicationContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) || (PermissionCheck.check(getApplicationContext(), Manifest.permission.WRITE_SETTINGS) != PackageManager.PERMISSION_GRANTED) || (PermissionCheck.check(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED))
+                || (PermissionCheck.check(getApplicationContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) || (PermissionCheck.check(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED))
             {
                 String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_SETTINGS, Manifest.permission.ACCESS_FINE_LOCATION };
                 PermissionRequester.request(this, permissions, 10);
@@ -327,9 +327,13 @@ public class BDR_MainActivity extends BaseActivity implements View.OnClickListen
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_TEXT, (AdHelper.shareText + "\nCreated By :" + AdHelper.creatorName));
         // insertImage adds a new copy of the poster to the shared image store on every share. Its
-        // returned string becomes the stream URI.
-        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource ( getResources(), R.drawable.poster), null, null));
-        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        // returned string becomes the stream URI; where the store rejects the poster it is null,
+        // and the text is shared alone.
+        String stored = MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource ( getResources(), R.drawable.poster), null, null);
+        if (stored != null)
+        {
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(stored));
+        }
         startActivity(Intent.createChooser(intent, "Share Image using"));
     }
 }

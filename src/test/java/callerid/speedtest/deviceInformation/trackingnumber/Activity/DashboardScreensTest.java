@@ -165,6 +165,19 @@ public class DashboardScreensTest {
 		assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 		assertEquals(0, Settings.System.getInt(resolver, "vibrate_when_ringing", -1));
 		assertTrue(activity.sharedPrefs.getBoolean("vibrate_when_ringing", false));
+		// A tone picked without the permission opens its panel and leaves the default.
+		Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE);
+		activity.ringtoneLayout.performClick();
+		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri.parse("content://media/internal/audio/media/9")));
+		assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+		assertEquals(ringtone, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+		// Granted, the next toggle writes the box's own state.
+		shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+				.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+		activity.vibrateCheckBox.performClick();
+		assertFalse(activity.vibrateCheckBox.isChecked());
+		assertEquals(0, Settings.System.getInt(resolver, "vibrate_when_ringing", -1));
 
 		View[] rows = {activity.ringtoneLayout, activity.notificationToneLayout, activity.alarmToneLayout};
 		int[] types = {RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM};

@@ -1,6 +1,7 @@
 package callerid.speedtest.deviceInformation.trackingnumber.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,9 +40,11 @@ public class LocationInfoActivityTest {
 	@Implements(Geocoder.class)
 	public static class AddressBook {
 		static List<Address> addresses = Collections.emptyList();
+		static volatile Thread lookupThread;
 
 		@Implementation
 		protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+			lookupThread = Thread.currentThread();
 			return addresses.subList(0, Math.min(maxResults, addresses.size()));
 		}
 	}
@@ -63,25 +66,35 @@ public class LocationInfoActivityTest {
 		return activity;
 	}
 
-	/** A GPS fix taken seconds after the last one, and the address the geocoder gives for it. */
-	private void fix(double lat, double lng, long seconds, String locality, String country, String admin) {
+	/**
+	 * A GPS fix taken seconds after the last one, and the address the geocoder gives for it. Waits
+	 * for the lookup, if one starts, and for the screen update it posts.
+	 */
+	private void fix(double lat, double lng, long seconds, String locality, String country, String admin, String... lines) throws InterruptedException {
 		Address address = new Address(Locale.ENGLISH);
 		address.setLatitude(lat);
 		address.setLongitude(lng);
 		address.setLocality(locality);
 		address.setCountryName(country);
 		address.setAdminArea(admin);
-		address.setAddressLine(0, "0 " + locality);
-		address.setAddressLine(1, "1 Main St");
-		address.setAddressLine(2, locality);
-		address.setAddressLine(3, country);
+		for (int i = 0; i < lines.length; i++) {
+			address.setAddressLine(i, lines[i]);
+		}
 		AddressBook.addresses = Collections.singletonList(address);
 		Location location = new Location(LocationManager.GPS_PROVIDER);
 		location.setLatitude(lat);
 		location.setLongitude(lng);
 		location.setTime(System.currentTimeMillis() + seconds * 1000);
 		location.setElapsedRealtimeNanos((SystemClock.elapsedRealtime() + seconds * 1000) * 1000000L);
+		AddressBook.lookupThread = null;
 		locations.simulateLocation(location);
+		shadowOf(Looper.getMainLooper()).idle();
+		for (int i = 0; i < 50 && AddressBook.lookupThread == null; i++) {
+			Thread.sleep(10);
+		}
+		if (AddressBook.lookupThread != null && AddressBook.lookupThread != Thread.currentThread()) {
+			AddressBook.lookupThread.join();
+		}
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -97,22 +110,25 @@ public class LocationInfoActivityTest {
 	}
 
 	@Test
-	public void showsFixAndAddressAndFollowsTheNextFix() {
+	public void showsFixAndAddressAndFollowsTheNextFix() throws InterruptedException {
 		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		BDR_LocationInfoActivity activity = start();
 
-		fix(48.8584, 2.2945, 0, "Paris", "France", "Ile-de-France");
-		assertShown(activity, "48.8584", "2.2945", "Paris", "France", "Ile-de-France", "1 Main St\nParis [France].");
+		fix(48.8584, 2.2945, 0, "Paris", "France", "Ile-de-France", "5 Avenue Anatole France", "75007 Paris", "France");
+		assertShown(activity, "48.8584", "2.2945", "Paris", "France", "Ile-de-France", "5 Avenue Anatole France\n75007 Paris\nFrance");
+		// The lookup may wait on the network, so it runs off the main thread.
+		assertNotSame(Looper.getMainLooper().getThread(), AddressBook.lookupThread);
 
-		fix(51.5007, -0.1246, 61, "London", "United Kingdom", "England");
-		assertShown(activity, "51.5007", "-0.1246", "London", "United Kingdom", "England", "1 Main St\nLondon [United Kingdom].");
+		// The usual geocoder answer: the whole address on line 0.
+		fix(51.5007, -0.1246, 61, "London", "United Kingdom", "England", "Westminster, London SW1A 0AA, UK");
+		assertShown(activity, "51.5007", "-0.1246", "London", "United Kingdom", "England", "Westminster, London SW1A 0AA, UK");
 
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
 	}
 
 	@Test
-	public void withGpsOffTheFieldsStayEmpty() {
+	public void withGpsOffTheFieldsStayEmpty() throws InterruptedException {
 		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 		BDR_LocationInfoActivity activity = start();
@@ -123,7 +139,9 @@ public class LocationInfoActivityTest {
 	}
 
 	@Test
-	public void withoutPermissionNoUpdatesAreRequested() {
+	public void withoutPermissionNoUpdatesAreRequested() throws InterruptedException {
+		// Granted at install, as every normal permission is; it gives no location.
+		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
 		BDR_LocationInfoActivity activity = start();
 
 		assertTrue(locations.getLocationUpdateListeners().isEmpty());
@@ -132,7 +150,7 @@ public class LocationInfoActivityTest {
 	}
 
 	@Test
-	public void mapLayoutOpensTheMapCentredOnTheFix() {
+	public void mapLayoutOpensTheMapCentredOnTheFix() throws InterruptedException {
 		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		BDR_LocationInfoActivity activity = start();
 		fix(48.8584, 2.2945, 0, "Paris", "France", "Ile-de-France");

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -127,14 +128,14 @@ public class StartHomeExitTest {
 	}
 
 	@Test
-	public void configWithMissingKeyStaysOnSplash() throws Exception {
+	public void configWithMissingKeyStillOpensHome() throws Exception {
 		MakerServer broken = serve("{\"apps\":{\"" + RuntimeEnvironment.getApplication().getPackageName()
 				+ "\":{\"admob_appid\":\"broken-app\",\"admob_banner\":\"b\",\"admob_ineterstitial\":\"i\",\"admob_native\":\"n\"}}}");
 		BDR_SplashActivity splash = splash(broken.url("/moreapp/appconfig.php"));
-		pump(30, () -> false);
+		Intent home = next(splash);
 		broken.stop();
 		assertEquals("broken-app", AdHelper.appId);
-		assertNull(shadowOf(splash).getNextStartedActivity());
+		assertEquals(BDR_MainActivity.class.getName(), home.getComponent().getClassName());
 	}
 
 	@Test
@@ -243,5 +244,12 @@ public class StartHomeExitTest {
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(AdHelper.shareText));
 		assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+
+		// An image store that gives no row for the poster: the text is shared alone.
+		Robolectric.setupContentProvider(DashboardScreensTest.Contacts.class, MediaStore.AUTHORITY);
+		home.shareImage();
+		share = next(home).getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(AdHelper.shareText));
+		assertNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
 	}
 }

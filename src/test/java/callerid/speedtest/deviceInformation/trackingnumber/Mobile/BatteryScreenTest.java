@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.BatteryManager;
 import android.os.Looper;
 
@@ -76,8 +77,10 @@ public class BatteryScreenTest {
 		assertEquals("high alram", ShadowToast.getTextOfLatestToast());
 		AlarmDialog dialog = activity.batteryInfoHelper;
 		assertTrue(dialog.isShowing());
+		MediaPlayer player = dialog.mediaPlayer;
 		dialog.snoozeButton.performClick();
 		assertFalse(dialog.isShowing());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		assertFalse(prefs.getBoolean("isDailogAppear", true));
 		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 16);
 		assertFalse(dialog.isShowing());
@@ -85,6 +88,11 @@ public class BatteryScreenTest {
 		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 15);
 		assertEquals("low alram", ShadowToast.getTextOfLatestToast());
 		assertNotSame(dialog, activity.batteryInfoHelper);
+		assertTrue(activity.batteryInfoHelper.isShowing());
+		// The same level again replaces the dialog: one stays on screen.
+		dialog = activity.batteryInfoHelper;
+		send(BatteryManager.BATTERY_STATUS_DISCHARGING, 15);
+		assertFalse(dialog.isShowing());
 		assertTrue(activity.batteryInfoHelper.isShowing());
 		activity.batteryInfoHelper.stopButton.performClick();
 		assertEquals(17, prefs.getInt("lowAlarmLevel", 0));

@@ -79,4 +79,10 @@ public class BDR_BatteryService extends Service {
         // this again, possibly with a null intent.
         return 1;
     }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(this.batteryReceiver);
+        super.onDestroy();
+    }
 }
