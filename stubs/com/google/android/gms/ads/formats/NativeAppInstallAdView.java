@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import Oa.f_2;
-
 public class NativeAppInstallAdView extends FrameLayout {
 	private View imageView, iconView, headlineView, bodyView, callToActionView;
 
@@ -26,6 +24,6 @@ public class NativeAppInstallAdView extends FrameLayout {
 	public void setCallToActionView(View view) { callToActionView = view; }
 	public View getCallToActionView() { return callToActionView; }
 
-	public void setNativeAd(f_2 nativeAd) {
+	public void setNativeAd(NativeAd nativeAd) {
 	}
 }

@@ -1,8 +1,5 @@
 package callerid.speedtest.deviceInformation.trackingnumber.Activity;
 
-import Oa.b_2;
-import Oa.f_2;
-
 import app.handlers.FullScreenCloseListener;
 import app.handlers.SkipCountdownTask;
 
@@ -18,20 +15,19 @@ import app.popup.BaseActivity;
 
 import callerid.speedtest.deviceInformation.trackingnumber.R;
 
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 
 import java.util.List;
 import java.util.Timer;
-
-import nb.Ba_2;
-import nb.oa_2;
 
 public class BDR_FullScreenNativeActivity extends BaseActivity {
 
 	/**
 	 * Static and read once on create; when it is null the activity finishes.
 	 */
-	public static f_2 nativeAd;
+	public static NativeAd nativeAd;
 
 	public TextView skipText;
 
@@ -71,23 +67,23 @@ public class BDR_FullScreenNativeActivity extends BaseActivity {
 			if (nativeAd != null) {
 
 				// Each asset is optional; a null one keeps the layout's placeholder.
-				if (nativeAd.d() != null) {
-					((TextView)adView.getHeadlineView()).setText(nativeAd.d().toString());
+				if (nativeAd.getHeadline() != null) {
+					((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline().toString());
 				}
-				if (nativeAd.b() != null) {
-					((TextView)adView.getBodyView()).setText(nativeAd.b().toString());
+				if (nativeAd.getBody() != null) {
+					((TextView)adView.getBodyView()).setText(nativeAd.getBody().toString());
 				}
-				if (nativeAd.c() != null) {
-					((Button)adView.getCallToActionView()).setText(nativeAd.c().toString());
+				if (nativeAd.getCallToAction() != null) {
+					((Button)adView.getCallToActionView()).setText(nativeAd.getCallToAction().toString());
 				}
-				if (((Ba_2)nativeAd).c != null) {
-					((ImageView) adView.getIconView()).setImageDrawable(((Ba_2) nativeAd).c.b);
+				if (((NativeAppInstallAd)nativeAd).getIcon() != null) {
+					((ImageView) adView.getIconView()).setImageDrawable(((NativeAppInstallAd) nativeAd).getIcon().getDrawable());
 				}
-				if (((Ba_2)nativeAd).b != null) {
-					List<b_2.b_3> images = ((Ba_2) nativeAd).b;
+				if (((NativeAppInstallAd)nativeAd).getImages() != null) {
+					List<NativeAd.Image> images = ((NativeAppInstallAd) nativeAd).getImages();
 					// Only the first image is shown.
 					if (images.size() > 0) {
-						((ImageView) adView.getImageView()).setImageDrawable(((oa_2) images.get(0)).b);
+						((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
 					}
 				}
 

@@ -19,11 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import Oa.b_2;
 import app.handlers.FullScreenAdLoadedListener;
 import callerid.speedtest.deviceInformation.trackingnumber.R;
 import nativeads.NativeAd;
-import nb.oa_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenNativeActivityTest {
@@ -37,8 +35,8 @@ public class FullScreenNativeActivityTest {
 	public void showsTheLoadedAdCountsDownAndSkipCloses() throws Exception {
 		ColorDrawable icon = new ColorDrawable(0xff00ff00);
 		ColorDrawable image = new ColorDrawable(0xff0000ff);
-		NativeAd ad = new NativeAd("Headline", "Body", "Install", new oa_2(icon),
-				Arrays.<b_2.b_3>asList(new oa_2(image), new oa_2(new ColorDrawable(0))));
+		NativeAd ad = new NativeAd("Headline", "Body", "Install", new NativeAd.DrawableImage(icon),
+				Arrays.<NativeAd.Image>asList(new NativeAd.DrawableImage(image), new NativeAd.DrawableImage(new ColorDrawable(0))));
 		new FullScreenAdLoadedListener().onAdLoaded(ad);
 
 		BDR_FullScreenNativeActivity activity = Robolectric.buildActivity(BDR_FullScreenNativeActivity.class).setup().get();
