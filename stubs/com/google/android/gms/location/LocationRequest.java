@@ -6,19 +6,19 @@ public final class LocationRequest {
 	public int priority = 102;
 	public long interval = 3600000L;
 
-	public LocationRequest a(int priority) {
+	public LocationRequest setPriority(int priority) {
 		this.priority = priority;
 		return this;
 	}
 
 	/** The interval at which updates are wanted, in ms. */
-	public LocationRequest b(long millis) {
+	public LocationRequest setInterval(long millis) {
 		interval = millis;
 		return this;
 	}
 
 	/** The fastest interval the app can take updates at, in ms. */
-	public LocationRequest a(long millis) {
+	public LocationRequest setFastestInterval(long millis) {
 		return this;
 	}
 }

@@ -35,15 +35,15 @@ import app.popup.BaseActivity;
 
 import callerid.speedtest.deviceInformation.trackingnumber.R;
 
-import common.ConnectionResult;
-import common.PlayServicesUtil;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
 
 import common.AdHelper;
-
-import api.LocationApiClient;
 
 import util.ActivityLauncher;
 
@@ -53,21 +53,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-import location.LocationChangedListener;
-import location.LocationServices;
-
 /**
  * Screen that shows the current coordinates and a reverse-geocoded address. The location client
  * connects in onStart and disconnects in onStop, and updates run only while it is connected.
  */
-public class BDR_LocationInfoActivity extends BaseActivity implements LocationApiClient.ConnectionCallbacks, LocationApiClient.ConnectionFailedListener
+public class BDR_LocationInfoActivity extends BaseActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener
 {
 	public TextView adminAreaView;
 	public TextView addressView;
 	public FrameLayout adContainer;
 	public AdView adView;
 
-    public LocationApiClient locationClient;
+    public GoogleApiClient locationClient;
     public LocationRequest locationRequest;
     public Location lastLocation;
     public TextView latitudeView;
@@ -99,13 +96,13 @@ public class BDR_LocationInfoActivity extends BaseActivity implements LocationAp
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bdr_google_places_main);
 
-        int status = PlayServicesUtil.checkAvailability(this);
+        int status = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
         Log.d("BDR_LocationInfoActivity", "onStart fired .google play .............");
 
         // 0 means Google Play services are available
         if (status != 0)
         {
-            PlayServicesUtil.getErrorDialog(status, this, 0).show();
+            GooglePlayServicesUtil.getErrorDialog(status, this, 0).show();
         }
 
         RequestQueueHolder.initialize(this, new LocationListener(this));
@@ -138,15 +135,15 @@ public class BDR_LocationInfoActivity extends BaseActivity implements LocationAp
 
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
-        LocationApiClient.ClientBuilder builder1 = new LocationApiClient.ClientBuilder(this);
-        builder1.addApi(LocationServices.c);
+        GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(this);
+        clientBuilder.addApi(LocationServices.API);
         Preconditions.checkNotNull((Object) this, (Object) "Listener must not be null");
-		List<LocationApiClient.ConnectionCallbacks> connectionCallbacks = builder1.connectionCallbacks;
+		List<GoogleApiClient.ConnectionCallbacks> connectionCallbacks = clientBuilder.connectionCallbacks;
         // Registering this activity lets onConnected start location updates once the connect()
         // call made in onStart completes.
         connectionCallbacks.add(this);
-        builder1.addConnectionFailedListener(this);
-        locationClient = builder1.build();
+        clientBuilder.addConnectionFailedListener(this);
+        locationClient = clientBuilder.build();
         createLocationRequest();
 
         findViewById(R.id.btnResume).setOnClickListener(new ResumeClickListener());
@@ -286,9 +283,9 @@ public class BDR_LocationInfoActivity extends BaseActivity implements LocationAp
     public void createLocationRequest()
     {
         locationRequest = new LocationRequest();
-        locationRequest.b(60000L);
-        locationRequest.a(60000L);
-        locationRequest.a(102);
+        locationRequest.setInterval(60000L);
+        locationRequest.setFastestInterval(60000L);
+        locationRequest.setPriority(102);
     }
 
     public void startLocationUpdates()
@@ -297,18 +294,18 @@ public class BDR_LocationInfoActivity extends BaseActivity implements LocationAp
         // registered and the screen is never refreshed.
         if ((PermissionCheck.check(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (PermissionCheck.check(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED))
         {
-            LocationServices.d.a(locationClient, locationRequest, updateListener);
+            LocationServices.FusedLocationApi.requestLocationUpdates(locationClient, locationRequest, updateListener);
         }
         
     }
     
     public void stopLocationUpdates()
     {
-        LocationServices.d.a(locationClient, updateListener);
+        LocationServices.FusedLocationApi.removeLocationUpdates(locationClient, updateListener);
         Log.d("BDR_LocationInfoActivity", "Location update stopped .......................");
     }
 
-    class LocationUpdateListener implements LocationChangedListener
+    class LocationUpdateListener implements com.google.android.gms.location.LocationListener
     {
     	// Define the callback method that receives location updates
         @Override
@@ -320,7 +317,7 @@ public class BDR_LocationInfoActivity extends BaseActivity implements LocationAp
         }
     }
 
-    class LocationStopListener implements LocationChangedListener
+    class LocationStopListener implements com.google.android.gms.location.LocationListener
     {
         @Override
         public void onLocationChanged(Location location)

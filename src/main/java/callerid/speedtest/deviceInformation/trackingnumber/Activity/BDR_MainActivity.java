@@ -47,35 +47,29 @@ import app.popup.BaseActivity;
 
 import callerid.speedtest.deviceInformation.trackingnumber.R;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.karumi.dexter.Dexter;
 
 import common.AdHelper;
 import common.LoadingDialog;
 import common.NativeAdItem;
 
-import api.ApiException;
-import api.ResolvableApiException;
-
-import tasks.ExecutorFailureListener;
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
-import tasks.Task;
-import tasks.TaskExecutors;
-import tasks.TaskImpl;
-
 import util.ActivityLauncher;
 
 import adapters.MoreAppsAdapter;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
-
-import location.LocationServices;
-import location.LocationSettingsRequest;
-import location.LocationSettingsResponse;
-import location.SettingsClient;
 
 /**
  * Home screen. It asks for permissions, wires three menu tiles and the menu and share buttons,
@@ -185,21 +179,16 @@ public class BDR_MainActivity extends BaseActivity implements View.OnClickListen
                 // may be resolved through a system dialog.
                 ArrayList<LocationRequest> locationRequests = new ArrayList<>();
                 LocationRequest request = new LocationRequest();
-                request.a(100);
+                request.setPriority(100);
                 locationRequests.add(request);
                 settingsRequest = new LocationSettingsRequest(locationRequests, true, false, null);
-                settingsClient = LocationServices.a(this);
-                Task<LocationSettingsResponse> task = settingsClient.a(settingsRequest);
+                settingsClient = LocationServices.getSettingsClient(this);
+                Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(settingsRequest);
 
-                task.a(new LocationSettingsSuccessListener());
+                task.addOnSuccessListener(new LocationSettingsSuccessListener());
                 ResolutionFailureListener failureListener = new ResolutionFailureListener();
-                // The failure listener is queued on the task together with its executor
-                TaskImpl taskImpl = (TaskImpl) task;
-                Executor executor = TaskExecutors.a;
-                // Pairs the failure listener with the executor TaskExecutors.a and queues it on
-                // the task. notifyListeners then dispatches the queue.
-                taskImpl.listenerQueue.add(new ExecutorFailureListener(executor, failureListener));
-                taskImpl.notifyListeners();
+                // The failure listener runs on the main thread.
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
                 // Disabling the tile ignores further taps until something enables it again.
                 // MainActivityRunnable is posted to run 1000 ms later.
                 locationLayout.setEnabled(false);
@@ -235,7 +224,7 @@ public class BDR_MainActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void onFailure(Exception e)
         {
-            int statusCode = ((ApiException)e).a.g;
+            int statusCode = ((ApiException)e).getStatusCode();
             String message;
             switch(statusCode)
             {
@@ -247,11 +236,11 @@ public class BDR_MainActivity extends BaseActivity implements View.OnClickListen
                         // For code 6 the exception must also be a ResolvableApiException.
                         ApiException resolvable = (ResolvableApiException)e;
                         Activity activity = BDR_MainActivity.this;
-                        Status status = resolvable.a;
-                        if (status.b())
+                        Status status = resolvable.getStatus();
+                        if (status.hasResolution())
                         {
                             // Request code 214 must match the case handled in onActivityResult.
-                            activity.startIntentSenderForResult(status.i.getIntentSender(), 214, null, 0, 0, 0);
+                            activity.startIntentSenderForResult(status.getResolution().getIntentSender(), 214, null, 0, 0, 0);
                         }
                         // Returns without logging whether or not a dialog was started. Only a
                         // SendIntentException falls through to the log.

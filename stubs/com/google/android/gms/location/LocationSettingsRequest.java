@@ -1,7 +1,5 @@
 // Stand-in for Google Play services location: the requests a settings check is asked about.
-package location;
-
-import com.google.android.gms.location.LocationRequest;
+package com.google.android.gms.location;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 // Stand-in for Google Play services location: hears each new fix.
-package location;
+package com.google.android.gms.location;
 
 import android.location.Location;
 
-public interface LocationChangedListener {
+public interface LocationListener {
 	void onLocationChanged(Location location);
 }

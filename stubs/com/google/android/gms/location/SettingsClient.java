@@ -1,6 +1,6 @@
 // Stand-in for Google Play services' location settings check, asking the device's own
 // LocationManager whether a location provider is on.
-package location;
+package com.google.android.gms.location;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -8,12 +8,10 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
 
-import api.ResolvableApiException;
-
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
-
-import tasks.Task;
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class SettingsClient {
 	public final Context context;
@@ -26,8 +24,8 @@ public class SettingsClient {
 	 * Succeeds when GPS or network location is on; otherwise fails with status 6 (resolution
 	 * required) whose resolution opens the system location settings.
 	 */
-	public Task<LocationSettingsResponse> a(LocationSettingsRequest request) {
-		TaskImpl<LocationSettingsResponse> task = new TaskImpl<>();
+	public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
+		TaskCompletionSource<LocationSettingsResponse> task = new TaskCompletionSource<>();
 		LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 		boolean gps = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 		boolean network = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
@@ -36,8 +34,8 @@ public class SettingsClient {
 		} else {
 			Intent settings = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 			PendingIntent resolution = PendingIntent.getActivity(context, 0, settings, PendingIntent.FLAG_IMMUTABLE);
-			task.setException(new ResolvableApiException(new Status(6, resolution)));
+			task.setException(new ResolvableApiException(new Status(6, null, resolution)));
 		}
-		return task;
+		return task.getTask();
 	}
 }

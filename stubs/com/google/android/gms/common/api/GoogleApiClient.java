@@ -1,6 +1,6 @@
 // Stand-in for Google Play services' API client: connecting answers on the main looper, and
 // disconnecting ends the location updates requested through the client.
-package api;
+package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.location.LocationManager;
@@ -8,21 +8,21 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class LocationApiClient {
+public class GoogleApiClient {
 	public interface ConnectionCallbacks {
 		void onConnected(Bundle connectionHint);
 
 		void onConnectionSuspended(int cause);
 	}
 
-	public interface ConnectionFailedListener {
+	public interface OnConnectionFailedListener {
 		void onConnectionFailed(ConnectionResult result);
 	}
 
@@ -30,24 +30,24 @@ public class LocationApiClient {
 	public static final class Api {
 	}
 
-	public static final class ClientBuilder {
+	public static final class Builder {
 		public final Context context;
 		public final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
 
-		public ClientBuilder(Context context) {
+		public Builder(Context context) {
 			this.context = context;
 		}
 
-		public ClientBuilder addApi(Api api) {
+		public Builder addApi(Api api) {
 			return this;
 		}
 
-		public ClientBuilder addConnectionFailedListener(ConnectionFailedListener listener) {
+		public Builder addConnectionFailedListener(OnConnectionFailedListener listener) {
 			return this;
 		}
 
-		public LocationApiClient build() {
-			return new LocationApiClient(this);
+		public GoogleApiClient build() {
+			return new GoogleApiClient(this);
 		}
 	}
 
@@ -58,7 +58,7 @@ public class LocationApiClient {
 	private boolean connecting;
 	private boolean connected;
 
-	LocationApiClient(ClientBuilder builder) {
+	GoogleApiClient(Builder builder) {
 		context = builder.context;
 		connectionCallbacks = new ArrayList<>(builder.connectionCallbacks);
 	}

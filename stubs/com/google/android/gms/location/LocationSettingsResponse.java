@@ -1,5 +1,5 @@
 // Stand-in for Google Play services location: a passed settings check.
-package location;
+package com.google.android.gms.location;
 
 public final class LocationSettingsResponse {
 }
