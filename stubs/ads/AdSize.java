@@ -11,10 +11,6 @@ public class AdSize {
 	}
 
 	/** Adaptive banner size for the given width in dp. */
-	public static AdSize a(Context context, int widthDp) {
-		return new AdSize(widthDp);
-	}
-
 	public static AdSize createAdaptiveSize(Context context, int widthDp) {
 		return new AdSize(widthDp);
 	}

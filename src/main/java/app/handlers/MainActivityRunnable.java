@@ -14,7 +14,6 @@ public class MainActivityRunnable implements Runnable {
 
   @Override
   public void run() {
-    BDR_MainActivity activity1 = activity;
-    activity1.enableMoreApps();
+    activity.enableMoreApps();
   }
 }

@@ -30,14 +30,12 @@ public class MobileMainAdCallback extends TaskCallback {
   @Override
   public void onClosed() {
     dialog.dismiss();
-    BDR_MainActivity activity1 = activity;
-    ActivityLauncher.start(activity1, BDR_MobileMainActivity.class);
+    ActivityLauncher.start(activity, BDR_MobileMainActivity.class);
   }
 
   @Override
   public void onFailedToLoad(int reason) {
     dialog.dismiss();
-    BDR_MainActivity activity1 = activity;
-    ActivityLauncher.start(activity1, BDR_MobileMainActivity.class);
+    ActivityLauncher.start(activity, BDR_MobileMainActivity.class);
   }
 }

@@ -33,8 +33,7 @@ public class MultiplePermissionsHandler implements MultiplePermissionsListener {
 
     // Only request code 4 acts. Any other code is ignored even when everything is granted.
     if (requestCode == 4) {
-      BDR_MainActivity activity1 = activity;
-      activity1.shareImage();
+      activity.shareImage();
     }
   }
 }

@@ -57,20 +57,20 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
         } else if (batteryStatus == BatteryManager.BATTERY_STATUS_CHARGING) {
             // On charging, clears the dailog and alarm flags and closes the current
             // batteryInfoHelper.
-            SharedPreferences.Editor editor1 = PrefsManager.getInstance(context)
+            SharedPreferences.Editor dialogEditor = PrefsManager.getInstance(context)
                     .prefs.edit();
-            editor1.putBoolean("isDailogAppear", false);
-            editor1.commit();
+            dialogEditor.putBoolean("isDailogAppear", false);
+            dialogEditor.commit();
 
-            SharedPreferences.Editor editor2 = PrefsManager.getInstance(context)
+            SharedPreferences.Editor highAlarmEditor = PrefsManager.getInstance(context)
                     .prefs.edit();
-            editor2.putBoolean("isHighAlaramSet", false);
-            editor2.commit();
+            highAlarmEditor.putBoolean("isHighAlaramSet", false);
+            highAlarmEditor.commit();
 
-            SharedPreferences.Editor editor3 = PrefsManager.getInstance(context)
+            SharedPreferences.Editor lowAlarmEditor = PrefsManager.getInstance(context)
                     .prefs.edit();
-            editor3.putBoolean("isLowAlaramSet", false);
-            editor3.commit();
+            lowAlarmEditor.putBoolean("isLowAlaramSet", false);
+            lowAlarmEditor.commit();
 
             activity.batteryInfoHelper.dismiss();
             activity.batteryInfoHelper.cancel();

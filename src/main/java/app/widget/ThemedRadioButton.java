@@ -38,8 +38,7 @@ public class ThemedRadioButton extends AppCompatRadioButton {
     super(ThemeEnforcement.createThemedContext(context, attrs, R.attr.radioButtonStyle,
         DEFAULT_STYLE_RES), attrs, R.attr.radioButtonStyle);
 
-    Context context1 = getContext();
-    TypedArray array = ThemeEnforcement.obtainStyledAttributes(context1, attrs, R.styleable.MaterialRadioButton,
+    TypedArray array = ThemeEnforcement.obtainStyledAttributes(getContext(), attrs, R.styleable.MaterialRadioButton,
         R.attr.radioButtonStyle, DEFAULT_STYLE_RES);
     useMaterialThemeColors = array.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
     // The attribute array must not be read after recycle().

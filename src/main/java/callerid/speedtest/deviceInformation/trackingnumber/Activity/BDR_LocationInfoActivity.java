@@ -4,7 +4,7 @@ import ads.AdSize;
 import ads.AdView;
 import ads.TaskConfig;
 
-import util.RequestQueueHolder;
+import com.google.android.gms.ads.MobileAds;
 
 import app.handlers.LocationListener;
 
@@ -105,7 +105,7 @@ public class BDR_LocationInfoActivity extends BaseActivity implements GoogleApiC
             GooglePlayServicesUtil.getErrorDialog(status, this, 0).show();
         }
 
-        RequestQueueHolder.initialize(this, new LocationListener(this));
+        MobileAds.initialize(this, new LocationListener(this));
 		adContainer = findViewById(R.id.ad_container);
 
 		adView = new AdView(this);
@@ -128,7 +128,7 @@ public class BDR_LocationInfoActivity extends BaseActivity implements GoogleApiC
 		// Banner width in dp. For example, 1080 px at density 2.625 gives 411.4, which the cast
 		// truncates to 411.
 		int adWidth = (int)(adWidthPixels / density);
-		AdSize adSize = AdSize.a(this, adWidth);
+		AdSize adSize = AdSize.createAdaptiveSize(this, adWidth);
 
 		adView.setAdSize(adSize);
 		adView.loadAd(taskConfig);
@@ -189,8 +189,7 @@ public class BDR_LocationInfoActivity extends BaseActivity implements GoogleApiC
             addressDetails.put("Address Line 3", address.getAddressLine(3));
             // A geocoder often gives the whole address on line 0 alone: absent lines are left out.
             addressDetails.values().removeIf(line -> line == null);
-            String address2 = TextUtils.join("\n", addressDetails.values());
-            return address2;
+            return TextUtils.join("\n", addressDetails.values());
         } else {
             return null;
         }

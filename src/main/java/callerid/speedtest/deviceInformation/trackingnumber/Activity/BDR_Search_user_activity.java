@@ -15,7 +15,7 @@ import app.popup.BaseActivity;
 
 import common.AdHelper;
 
-import util.RequestQueueHolder;
+import com.google.android.gms.ads.MobileAds;
 
 import callerid.speedtest.deviceInformation.trackingnumber.R;
 
@@ -34,7 +34,7 @@ public class BDR_Search_user_activity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_search_user);
-		RequestQueueHolder.initialize(this, new SearchUserListener(this));
+		MobileAds.initialize(this, new SearchUserListener(this));
 		AdHelper.loadAd(this, findViewById(R.id.banner_ad));
 
 		searchField = findViewById(R.id.search_field);

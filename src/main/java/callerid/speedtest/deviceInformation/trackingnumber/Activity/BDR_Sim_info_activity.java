@@ -10,7 +10,7 @@ import app.popup.BaseActivity;
 
 import common.AdHelper;
 
-import util.RequestQueueHolder;
+import com.google.android.gms.ads.MobileAds;
 
 import callerid.speedtest.deviceInformation.trackingnumber.R;
 
@@ -28,7 +28,7 @@ public class BDR_Sim_info_activity extends BaseActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_sim_info);
-		RequestQueueHolder.initialize(this, new SimInfoActivityListener(this));
+		MobileAds.initialize(this, new SimInfoActivityListener(this));
 		AdHelper.loadAd(this, findViewById(R.id.banner_ad));
 
 		TelephonyManager telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);

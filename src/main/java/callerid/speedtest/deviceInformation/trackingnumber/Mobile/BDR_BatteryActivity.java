@@ -4,7 +4,7 @@ import ads.AdSize;
 import ads.AdView;
 import ads.TaskConfig;
 
-import util.RequestQueueHolder;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ui.BatteryStatusReceiver;
 import app.ui.BatteryClickListener;
@@ -55,7 +55,7 @@ public class BDR_BatteryActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.bdr_batteryactivity);
-        RequestQueueHolder.initialize(this, new EmptyBatteryCallback(this));
+        MobileAds.initialize(this, new EmptyBatteryCallback(this));
         this.adContainer = (FrameLayout) findViewById(R.id.adContainer);
         // The banner is created in code and added to adContainer, so the layout only needs an
         // empty FrameLayout with that id.

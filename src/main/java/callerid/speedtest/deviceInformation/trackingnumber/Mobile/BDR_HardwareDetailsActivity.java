@@ -4,7 +4,7 @@ import ads.AdSize;
 import ads.AdView;
 import ads.TaskConfig;
 
-import util.RequestQueueHolder;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ui.EmptyHardwareDetailsCallback;
 
@@ -47,7 +47,7 @@ public class BDR_HardwareDetailsActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.bdr_hardwaredetailsactivity);
-        RequestQueueHolder.initialize(this, new EmptyHardwareDetailsCallback(this));
+        MobileAds.initialize(this, new EmptyHardwareDetailsCallback(this));
         this.adContainer = (FrameLayout) findViewById(R.id.adContainer);
         this.adView = new AdView(this);
         this.adView.setAdUnitId(AdHelper.bannerId);
@@ -80,42 +80,42 @@ public class BDR_HardwareDetailsActivity extends BaseActivity {
         this.userText = (TextView) findViewById(R.id.userText);
         this.androidVersionText = (TextView) findViewById(R.id.androidVersionText);
         // All values are read once in onCreate. Nothing here refreshes them later.
-        String str = Build.MANUFACTURER;
-        String str2 = Build.BRAND;
-        String str3 = Build.MODEL;
-        String str4 = Build.BOARD;
-        String str5 = Build.HARDWARE;
+        String manufacturer = Build.MANUFACTURER;
+        String brand = Build.BRAND;
+        String model = Build.MODEL;
+        String board = Build.BOARD;
+        String hardware = Build.HARDWARE;
         // Build.SERIAL is deprecated. On newer Android versions it reads as "unknown" rather than
         // the device serial.
-        String str6 = Build.SERIAL;
+        String serial = Build.SERIAL;
         // On Android 8 and later, android_id is scoped to the app signing key and the user, so
         // other apps see a different value.
-        String string = Settings.Secure.getString(getContentResolver(), "android_id");
-        String str7 = Build.BOOTLOADER;
-        String str8 = Build.USER;
-        String str9 = Build.HOST;
-        String str10 = Build.VERSION.RELEASE;
+        String androidId = Settings.Secure.getString(getContentResolver(), "android_id");
+        String bootloader = Build.BOOTLOADER;
+        String user = Build.USER;
+        String host = Build.HOST;
+        String androidVersion = Build.VERSION.RELEASE;
         // SDK_INT is an int. Concatenating it with "" turns it into text, because setText(int)
         // would treat it as a string resource id.
-        String str11 = "" + Build.VERSION.SDK_INT;
-        String str12 = Build.ID;
+        String sdkVersion = "" + Build.VERSION.SDK_INT;
+        String buildId = Build.ID;
         // Build.TIME is epoch milliseconds and is shown as a raw number, not as a formatted date.
-        String str13 = "" + Build.TIME;
-        String str14 = Build.FINGERPRINT;
-        this.manufacturerText.setText(str);
-        this.brandText.setText(str2);
-        this.modelText.setText(str3);
-        this.boardText.setText(str4);
-        this.hardwareText.setText(str5);
-        this.serialText.setText(str6);
-        this.androidIdText.setText(string);
-        this.bootloaderText.setText(str7);
-        this.userText.setText(str8);
-        this.hostText.setText(str9);
-        this.androidVersionText.setText(str10);
-        this.sdkVersionText.setText(str11);
-        this.buildIdText.setText(str12);
-        this.buildTimeText.setText(str13);
-        this.fingerprintText.setText(str14);
+        String buildTime = "" + Build.TIME;
+        String fingerprint = Build.FINGERPRINT;
+        this.manufacturerText.setText(manufacturer);
+        this.brandText.setText(brand);
+        this.modelText.setText(model);
+        this.boardText.setText(board);
+        this.hardwareText.setText(hardware);
+        this.serialText.setText(serial);
+        this.androidIdText.setText(androidId);
+        this.bootloaderText.setText(bootloader);
+        this.userText.setText(user);
+        this.hostText.setText(host);
+        this.androidVersionText.setText(androidVersion);
+        this.sdkVersionText.setText(sdkVersion);
+        this.buildIdText.setText(buildId);
+        this.buildTimeText.setText(buildTime);
+        this.fingerprintText.setText(fingerprint);
     }
 }

@@ -43,18 +43,18 @@ public class BDR_BatteryService extends Service {
         return batteryService.alarmPlayer;
     }
 
-    public static int setLastNotifiedLevel(BDR_BatteryService batteryService, int i) {
-        batteryService.lastNotifiedLevel = i;
-        return i;
+    public static int setLastNotifiedLevel(BDR_BatteryService batteryService, int level) {
+        batteryService.lastNotifiedLevel = level;
+        return level;
     }
 
     public static int getLastNotifiedLevel(BDR_BatteryService batteryService) {
         return batteryService.lastNotifiedLevel;
     }
 
-    public static int setBatteryLevel(BDR_BatteryService batteryService, int i) {
-        batteryService.batteryLevel = i;
-        return i;
+    public static int setBatteryLevel(BDR_BatteryService batteryService, int level) {
+        batteryService.batteryLevel = level;
+        return level;
     }
 
     public static NotificationManager getNotificationManager(BDR_BatteryService batteryService) {
@@ -65,7 +65,7 @@ public class BDR_BatteryService extends Service {
         return null;
     }
 
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         // Runs on every startService call, including each time BDR_BatteryActivity is created.
         // "notification" is the value of Context.NOTIFICATION_SERVICE.
         this.notificationManager = (NotificationManager) getSystemService("notification");

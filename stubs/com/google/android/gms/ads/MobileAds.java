@@ -1,5 +1,5 @@
 // Stand-in for the mobile-ads SDK's entry point: initialization.
-package util;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,8 +8,8 @@ import android.os.Looper;
 import results.ResultEvent;
 import results.ResultListener;
 
-public final class RequestQueueHolder {
-	private RequestQueueHolder() {
+public final class MobileAds {
+	private MobileAds() {
 	}
 
 	/** Nothing to set up without an ad network: the listener hears "ready" on the main looper. */
