@@ -24,9 +24,7 @@ public class AppPackageRequest extends StringRequest {
   @Override
   public Map<String, String> getParams() {
     Map<String, String> params = new HashMap<>();
-    BDR_SplashActivity splash = activity;
-    String packageName = splash.getPackageName();
-    params.put("app_package", packageName);
+    params.put("app_package", activity.getPackageName());
     return params;
   }
 }

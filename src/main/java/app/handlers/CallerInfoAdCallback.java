@@ -29,20 +29,16 @@ public class CallerInfoAdCallback extends TaskCallback {
   @Override
   public void onClosed() {
     dialog.dismiss();
-    BDR_DashboardActivity buttonOwner = parent.dashboard;
-    buttonOwner.trackingButton.setEnabled(true);
-    BDR_DashboardActivity origin = parent.dashboard;
-    ActivityLauncher.start(origin, BDR_CallerInfoActivity.class);
+    parent.dashboard.trackingButton.setEnabled(true);
+    ActivityLauncher.start(parent.dashboard, BDR_CallerInfoActivity.class);
     parent.dashboard.finish();
   }
 
   @Override
   public void onFailedToLoad(int reason) {
     dialog.dismiss();
-    BDR_DashboardActivity buttonOwner = parent.dashboard;
-    buttonOwner.trackingButton.setEnabled(true);
-    BDR_DashboardActivity origin = parent.dashboard;
-    ActivityLauncher.start(origin, BDR_CallerInfoActivity.class);
+    parent.dashboard.trackingButton.setEnabled(true);
+    ActivityLauncher.start(parent.dashboard, BDR_CallerInfoActivity.class);
     parent.dashboard.finish();
   }
 }

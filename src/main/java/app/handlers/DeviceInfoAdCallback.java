@@ -24,17 +24,13 @@ public class DeviceInfoAdCallback extends TaskCallback {
 
   @Override
   public void onClosed() {
-    BDR_DashboardActivity buttonOwner = parent.dashboard;
-    buttonOwner.lookupButton.setEnabled(true);
-    BDR_DashboardActivity origin = parent.dashboard;
-    ActivityLauncher.start(origin, BDR_DeviceInfo_Activity.class);
+    parent.dashboard.lookupButton.setEnabled(true);
+    ActivityLauncher.start(parent.dashboard, BDR_DeviceInfo_Activity.class);
   }
 
   @Override
   public void onFailedToLoad(int reason) {
-    BDR_DashboardActivity buttonOwner = parent.dashboard;
-    buttonOwner.lookupButton.setEnabled(true);
-    BDR_DashboardActivity origin = parent.dashboard;
-    ActivityLauncher.start(origin, BDR_DeviceInfo_Activity.class);
+    parent.dashboard.lookupButton.setEnabled(true);
+    ActivityLauncher.start(parent.dashboard, BDR_DeviceInfo_Activity.class);
   }
 }

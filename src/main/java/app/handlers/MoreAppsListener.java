@@ -24,9 +24,8 @@ public class MoreAppsListener implements Response.Listener {
   @Override
   public void onResponse(Object result) {
     String response = (String) result;
-    BDR_BackActivity backActivity = activity;
     // The list is replaced before parsing, so old items are lost even if parsing fails.
-    backActivity.items = new ArrayList<NativeAdItem>();
+    activity.items = new ArrayList<NativeAdItem>();
 
     try {
       // Parsing json object response
@@ -40,18 +39,14 @@ public class MoreAppsListener implements Response.Listener {
         String title = o.getString("appname");
         String v = o.getString("appimage");
         String desc = o.getString("applink");
-        BDR_BackActivity current = activity;
-        current.items.add(new NativeAdItem(title, v, desc));
+        activity.items.add(new NativeAdItem(title, v, desc));
       }
 
-      BDR_BackActivity owner = activity;
-      ArrayList<NativeAdItem> nativeAdItems = owner.items;
-      BDR_BackActivity target = activity;
       // The adapter is stored on the activity first, then read back and attached to the recycler
       // view.
-      BDR_BackActivity.setAdapter(target, new MoreAppsAdapter(nativeAdItems, target));
+      BDR_BackActivity.setAdapter(activity, new MoreAppsAdapter(activity.items, activity));
       MoreAppsAdapter adapter = BDR_BackActivity.getAdapter(activity);
-      owner.recyclerView.setAdapter(adapter);
+      activity.recyclerView.setAdapter(adapter);
     } catch (JSONException e) {
       e.printStackTrace();
     }

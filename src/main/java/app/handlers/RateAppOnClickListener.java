@@ -18,7 +18,6 @@ public class RateAppOnClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    BDR_BackActivity backActivity = activity;
-    backActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ActivityLauncher.newBuilder("https://play.google.com/store/apps/details?id=").append(backActivity.getPackageName()).toString())));
+    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ActivityLauncher.newBuilder("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
   }
 }

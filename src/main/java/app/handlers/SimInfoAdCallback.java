@@ -24,17 +24,13 @@ public class SimInfoAdCallback extends TaskCallback {
 
   @Override
   public void onClosed() {
-    BDR_DashboardActivity buttonOwner = parent.dashboard;
-    buttonOwner.directLookupButton.setEnabled(true);
-    BDR_DashboardActivity origin = parent.dashboard;
-    ActivityLauncher.start(origin, BDR_Sim_info_activity.class);
+    parent.dashboard.directLookupButton.setEnabled(true);
+    ActivityLauncher.start(parent.dashboard, BDR_Sim_info_activity.class);
   }
 
   @Override
   public void onFailedToLoad(int reason) {
-    BDR_DashboardActivity buttonOwner = parent.dashboard;
-    buttonOwner.directLookupButton.setEnabled(true);
-    BDR_DashboardActivity origin = parent.dashboard;
-    ActivityLauncher.start(origin, BDR_Sim_info_activity.class);
+    parent.dashboard.directLookupButton.setEnabled(true);
+    ActivityLauncher.start(parent.dashboard, BDR_Sim_info_activity.class);
   }
 }

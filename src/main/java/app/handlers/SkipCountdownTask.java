@@ -17,8 +17,7 @@ public class SkipCountdownTask extends TimerTask {
 
   @Override
   public void run() {
-    BDR_FullScreenNativeActivity fullScreen = activity;
-    fullScreen.secondsLeft--;
-    fullScreen.runOnUiThread(new SkipCountdownUpdater(this));
+    activity.secondsLeft--;
+    activity.runOnUiThread(new SkipCountdownUpdater(this));
   }
 }

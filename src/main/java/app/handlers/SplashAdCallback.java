@@ -16,21 +16,18 @@ public class SplashAdCallback extends TaskCallback {
 
   @Override
   public void onLoaded() {
-    BDR_SplashActivity splash = activity;
-    BDR_SplashActivity.getInterstitial(splash).delegate.show();
+    BDR_SplashActivity.getInterstitial(activity).delegate.show();
   }
 
   @Override
   public void onClosed() {
-    BDR_SplashActivity splash = activity;
-    ActivityLauncher.start(splash, BDR_MainActivity.class);
-    splash.finish();
+    ActivityLauncher.start(activity, BDR_MainActivity.class);
+    activity.finish();
   }
 
   @Override
   public void onFailedToLoad(int reason) {
-    BDR_SplashActivity splash = activity;
-    ActivityLauncher.start(splash, BDR_MainActivity.class);
-    splash.finish();
+    ActivityLauncher.start(activity, BDR_MainActivity.class);
+    activity.finish();
   }
 }

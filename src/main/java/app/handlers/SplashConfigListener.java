@@ -1,6 +1,5 @@
 package app.handlers;
 
-import android.app.Activity;
 import android.os.Handler;
 
 import ads.TaskConfig;
@@ -48,9 +47,7 @@ public class SplashConfigListener implements Response.Listener {
         jsonobject.getString("fb_interstitial");
         Boolean.parseBoolean(jsonobject.getString("ads"));
 
-        BDR_SplashActivity splash = activity;
-        String aPPID = AdHelper.appId;
-        SdkInitializer.getInstance().initialize(splash, aPPID, null, null);
+        SdkInitializer.getInstance().initialize(activity, AdHelper.appId, null, null);
 
       }
       // Uses the interstitial id left by the last entry. An empty array leaves whatever AdHelper
@@ -58,12 +55,11 @@ public class SplashConfigListener implements Response.Listener {
       BDR_SplashActivity.interstitial = new TaskRunner(activity.getApplicationContext());
 
       TaskRunner taskRunner = BDR_SplashActivity.interstitial;
-      String adUnit = AdHelper.interstitialId;
-      taskRunner.setAdUnitId(adUnit);
+      taskRunner.setAdUnitId(AdHelper.interstitialId);
       TaskConfig taskConfig = new TaskConfig.TaskConfigBuilder().build();
       taskRunner.delegate.load(taskConfig.request);
 
-      BDR_SplashActivity.prepareAds((Activity) activity);
+      BDR_SplashActivity.prepareAds(activity);
 
       // The Handler binds to the calling thread's looper, and proceed runs there 500 ms later.
       Handler handlers = new Handler();

@@ -11,7 +11,6 @@ public class SplashDelayRunnable implements Runnable {
 
   @Override
   public void run() {
-    BDR_SplashActivity splash = splashListener.activity;
-    splash.proceed();
+    splashListener.activity.proceed();
   }
 }

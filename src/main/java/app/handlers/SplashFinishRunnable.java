@@ -14,11 +14,10 @@ public class SplashFinishRunnable implements Runnable {
 
   @Override
   public void run() {
-    BDR_SplashActivity splash = activity;
-    ActivityLauncher.start(splash, BDR_MainActivity.class);
+    ActivityLauncher.start(activity, BDR_MainActivity.class);
     // The transition override must follow startActivity to apply to it. finish removes the splash
     // from the back stack.
-    splash.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-    splash.finish();
+    activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    activity.finish();
   }
 }

@@ -29,18 +29,14 @@ public class SystemUsageAdCallback extends TaskCallback {
   @Override
   public void onClosed() {
     dialog.dismiss();
-    BDR_DashboardActivity buttonOwner = parent.dashboard;
-    buttonOwner.dialogButton.setEnabled(true);
-    BDR_DashboardActivity origin = parent.dashboard;
-    ActivityLauncher.start(origin, BDR_Systemusage_Activity.class);
+    parent.dashboard.dialogButton.setEnabled(true);
+    ActivityLauncher.start(parent.dashboard, BDR_Systemusage_Activity.class);
   }
 
   @Override
   public void onFailedToLoad(int reason) {
     dialog.dismiss();
-    BDR_DashboardActivity buttonOwner = parent.dashboard;
-    buttonOwner.dialogButton.setEnabled(true);
-    BDR_DashboardActivity origin = parent.dashboard;
-    ActivityLauncher.start(origin, BDR_Systemusage_Activity.class);
+    parent.dashboard.dialogButton.setEnabled(true);
+    ActivityLauncher.start(parent.dashboard, BDR_Systemusage_Activity.class);
   }
 }

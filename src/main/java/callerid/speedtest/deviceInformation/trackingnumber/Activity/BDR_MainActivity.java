@@ -268,9 +268,8 @@ public class BDR_MainActivity extends BaseActivity implements View.OnClickListen
     public class LocationSettingsSuccessListener implements OnSuccessListener<LocationSettingsResponse>
     {
         @Override
-        public void onSuccess(LocationSettingsResponse responseGot)
+        public void onSuccess(LocationSettingsResponse response)
         {
-            LocationSettingsResponse state = responseGot;
         }
     }
 
