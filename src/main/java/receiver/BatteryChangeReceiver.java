@@ -40,7 +40,7 @@ public class BatteryChangeReceiver extends BroadcastReceiver {
         }
         NotificationManager manager = BDR_BatteryService.getNotificationManager(service);
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Battery alarm",
                     NotificationManager.IMPORTANCE_HIGH));
             builder = new Notification.Builder(service, CHANNEL_ID);

@@ -44,7 +44,7 @@ public class PopupController {
 
     /** No fade when the system has animations turned off. */
     public boolean shouldAnimate() {
-        return Build.VERSION.SDK_INT < 26 || ValueAnimator.areAnimatorsEnabled();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O || ValueAnimator.areAnimatorsEnabled();
     }
 
     /** A tap on the popup fades it out. */

@@ -48,7 +48,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
         // branch.
         int batteryStatus = intent.getIntExtra("status", -1);
 
-        if (batteryStatus == 1) {
+        if (batteryStatus == BatteryManager.BATTERY_STATUS_UNKNOWN) {
 
             SharedPreferences.Editor editor = PrefsManager.getInstance(context)
                     .prefs.edit();

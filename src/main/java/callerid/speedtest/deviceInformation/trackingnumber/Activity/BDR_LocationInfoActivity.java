@@ -100,7 +100,7 @@ public class BDR_LocationInfoActivity extends BaseActivity implements GoogleApiC
         Log.d("BDR_LocationInfoActivity", "onStart fired .google play .............");
 
         // 0 means Google Play services are available
-        if (status != 0)
+        if (status != ConnectionResult.SUCCESS)
         {
             GooglePlayServicesUtil.getErrorDialog(status, this, 0).show();
         }

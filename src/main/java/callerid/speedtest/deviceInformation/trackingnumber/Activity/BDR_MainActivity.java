@@ -48,6 +48,7 @@ import app.popup.BaseActivity;
 import callerid.speedtest.deviceInformation.trackingnumber.R;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
@@ -229,7 +230,7 @@ public class BDR_MainActivity extends BaseActivity implements View.OnClickListen
             switch(statusCode)
             {
                 // resolution required
-                case 6:
+                case CommonStatusCodes.RESOLUTION_REQUIRED:
                     message = "Unable to execute request.";
                     try
                     {

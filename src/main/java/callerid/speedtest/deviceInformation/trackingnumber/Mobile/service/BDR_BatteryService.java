@@ -75,9 +75,9 @@ public class BDR_BatteryService extends Service {
         // earlier ones.
         this.contentIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), new Intent(this, BDR_BatteryActivity.class), 0);
         registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-        // 1 is START_STICKY: if the process is killed, the system recreates the service and calls
+        // START_STICKY: if the process is killed, the system recreates the service and calls
         // this again, possibly with a null intent.
-        return 1;
+        return START_STICKY;
     }
 
     @Override
