@@ -37,9 +37,9 @@ public class MoreAppsListener implements Response.Listener {
       for (int i = 0; i < moreapp.length(); i++) {
         JSONObject o = moreapp.getJSONObject(i);
         String title = o.getString("appname");
-        String v = o.getString("appimage");
-        String desc = o.getString("applink");
-        activity.items.add(new NativeAdItem(title, v, desc));
+        String image = o.getString("appimage");
+        String link = o.getString("applink");
+        activity.items.add(new NativeAdItem(title, image, link));
       }
 
       // The adapter is stored on the activity first, then read back and attached to the recycler

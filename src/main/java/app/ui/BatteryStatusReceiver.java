@@ -25,21 +25,21 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         // The default is 0, and a code matching no constant leaves the text empty.
-        int tempBattery = intent.getIntExtra("health", 0);
+        int health = intent.getIntExtra("health", 0);
         String batteryHealth = "";
-        if (tempBattery == BatteryManager.BATTERY_HEALTH_COLD) {
+        if (health == BatteryManager.BATTERY_HEALTH_COLD) {
             batteryHealth = "COLD";
-        } else if (tempBattery == BatteryManager.BATTERY_HEALTH_DEAD) {
+        } else if (health == BatteryManager.BATTERY_HEALTH_DEAD) {
             batteryHealth = "DEAD";
-        } else if (tempBattery == BatteryManager.BATTERY_HEALTH_GOOD) {
+        } else if (health == BatteryManager.BATTERY_HEALTH_GOOD) {
             batteryHealth = "GOOD";
-        } else if (tempBattery == BatteryManager.BATTERY_HEALTH_OVERHEAT) {
+        } else if (health == BatteryManager.BATTERY_HEALTH_OVERHEAT) {
             batteryHealth = "OVER HEAT";
-        } else if (tempBattery == BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE) {
+        } else if (health == BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE) {
             batteryHealth = "OVER VOLTAGE";
-        } else if (tempBattery == BatteryManager.BATTERY_HEALTH_UNKNOWN) {
+        } else if (health == BatteryManager.BATTERY_HEALTH_UNKNOWN) {
             batteryHealth = "UNKNOWN";
-        } else if (tempBattery == BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE) {
+        } else if (health == BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE) {
             batteryHealth = "UNSPECIFIED FAILURE";
         }
         activity.technologyText.setText(batteryHealth);
