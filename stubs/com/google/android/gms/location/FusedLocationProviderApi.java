@@ -14,7 +14,7 @@ public final class FusedLocationProviderApi {
 	 * priorities take the network provider.
 	 */
 	static String provider(LocationRequest request) {
-		return request.priority <= 102 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+		return request.priority <= LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
 	}
 
 	/** Requests updates at the request's interval; each fix reaches the listener on the main looper. */

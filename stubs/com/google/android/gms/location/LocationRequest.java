@@ -2,8 +2,10 @@
 package com.google.android.gms.location;
 
 public final class LocationRequest {
-	/** 100 = high accuracy, 102 = balanced power and accuracy (the default). */
-	public int priority = 102;
+	public static final int PRIORITY_HIGH_ACCURACY = 100;
+	public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+
+	public int priority = PRIORITY_BALANCED_POWER_ACCURACY;
 	public long interval = 3600000L;
 
 	public LocationRequest setPriority(int priority) {

@@ -284,7 +284,7 @@ public class BDR_LocationInfoActivity extends BaseActivity implements GoogleApiC
         locationRequest = new LocationRequest();
         locationRequest.setInterval(60000L);
         locationRequest.setFastestInterval(60000L);
-        locationRequest.setPriority(102);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
     }
 
     public void startLocationUpdates()

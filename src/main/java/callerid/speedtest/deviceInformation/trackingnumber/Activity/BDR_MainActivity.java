@@ -180,7 +180,7 @@ public class BDR_MainActivity extends BaseActivity implements View.OnClickListen
                 // may be resolved through a system dialog.
                 ArrayList<LocationRequest> locationRequests = new ArrayList<>();
                 LocationRequest request = new LocationRequest();
-                request.setPriority(100);
+                request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                 locationRequests.add(request);
                 settingsRequest = new LocationSettingsRequest(locationRequests, true, false, null);
                 settingsClient = LocationServices.getSettingsClient(this);
