@@ -1,7 +1,5 @@
 package app.handlers;
 
-import callerid.speedtest.deviceInformation.trackingnumber.Activity.BDR_SplashActivity;
-
 public class SplashDelayRunnable implements Runnable {
   public final SplashConfigListener splashListener;
 
